@@ -1,0 +1,41 @@
+package bible.ogogo.bibleSpanish;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+import java.util.Calendar;
+
+public class BibleService extends Service implements Runnable {
+
+
+ 
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    @Override
+    public void onCreate() {
+       // run() is called directly, so it executes on the calling thread and no new thread is
+       // started.
+       run();
+    }
+
+	@Override
+	public void run() {
+		 android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
+		 Calendar c = Calendar.getInstance();
+
+			int dayOfWeek = c.get(Calendar.DAY_OF_WEEK);
+			int dayOfWeek2 = new ControlDatabase(this).getFlag(10);
+
+			// The notifier runs only when today's day of week differs from the value held in flag
+			// 10.
+			if((dayOfWeek != dayOfWeek2)){
+		new RandomVerseNotifier(this,dayOfWeek).execute();
+			}
+	}
+    
+  
+}

@@ -1,0 +1,53 @@
+package bible.ogogo.bibleSpanish;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
+import android.widget.Toast;
+
+import com.ogogo.bibleSpanish.R;
+
+/**
+ * Opening a card stores its link under "url" before connectivity is checked, so the stored value
+ * changes even when offline.
+ */
+class NewsOpenListener implements it.gmariotti.cardslib.library.a.b {
+    final NewsFeedTask owner;
+    final int url;
+
+    NewsOpenListener(NewsFeedTask owner, int url) {
+        this.owner = owner;
+        this.url = url;
+    }
+
+    @Override
+    public void a(it.gmariotti.cardslib.library.a.a_2 card, View view) {
+        SharedPreferences shareURL = owner.activity.getPreferences(Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = shareURL.edit();
+        editor.putString("url", owner.links[url]);
+        editor.commit();
+        ConnectivityManager cm =
+                (ConnectivityManager) owner.activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+
+        // Null when no network is active, which counts as not connected.
+        NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
+        boolean isConnected = activeNetwork != null &&
+                activeNetwork.isConnectedOrConnecting();
+        if (isConnected) {
+            // Replaces the container with NewsFragment2 and adds it to the back stack, so Back
+            // returns to the list.
+            owner.activity.getFragmentManager().beginTransaction()
+                    .replace(R.id.container, NewsFragment2.newInstance(1))
+                    .addToBackStack(null)
+                    .commit();
+            // The next card build starts from the first item again.
+            owner.index = 0;
+        } else {
+            Toast.makeText(owner.activity, "No Network Connection", Toast.LENGTH_SHORT).show();
+        }
+
+
+    }
+}

@@ -1,0 +1,29 @@
+package bible.ogogo.bibleSpanish;
+
+import android.app.FragmentManager;
+import android.app.FragmentTransaction;
+import android.view.View;
+
+import com.ogogo.bibleSpanish.R;
+
+class OldTestamentClickListener implements View.OnClickListener {
+
+    final TestamentMenuFragment menuFragment;
+
+    OldTestamentClickListener(TestamentMenuFragment menuFragment) {
+        this.menuFragment = menuFragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        FragmentManager fragmentmanager = menuFragment.getFragmentManager();
+        FragmentTransaction fragmenttransaction = fragmentmanager.beginTransaction();
+        // Both testament lists are opened with section number 1.
+        int i = 1;
+        android.app.Fragment fragment = OldTestamentFragment.newInstance(i);
+        int id = R.id.container;
+        // replace swaps out whatever fragment is in the container. The back-stack entry lets Back
+        // return to the testament menu.
+        fragmenttransaction.replace(id, fragment).addToBackStack(null).commit();
+    }
+}

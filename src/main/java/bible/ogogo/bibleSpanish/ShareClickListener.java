@@ -1,0 +1,33 @@
+package bible.ogogo.bibleSpanish;
+
+import android.content.Intent;
+import android.view.View;
+
+    /**
+     * Shares one row's chapter title as plain text.
+     */
+    class ShareClickListener implements View.OnClickListener {
+    final ChapterSwipeAdapter adapter;
+    private final String[] url;
+    private final int position;
+
+    ShareClickListener(ChapterSwipeAdapter adapter, String[] url, int position) {
+        this.adapter = adapter;
+
+        this.url = url;
+        this.position = position;
+    }
+
+    public void onClick(View v) {
+        // Built at tap time from the row's title, a newline and a fixed "via" line. Each tap
+        // overwrites the holder.
+        url[0] = adapter.chapterTitles[position] + "\nvia http://share.example/bible";
+
+        Intent i = new Intent(android.content.Intent.ACTION_SEND);
+        i.setType("text/plain");
+        i.putExtra(android.content.Intent.EXTRA_TEXT,url[0]);
+        adapter.context.startActivity(Intent.createChooser(i, "Share With it"));
+
+    }
+
+}

@@ -1,0 +1,18 @@
+package bible.ogogo.bibleSpanish;
+
+import android.view.View;
+
+class VerseLongClickListener implements View.OnLongClickListener {
+
+    final VerseFragment verseFragment;
+
+    VerseLongClickListener(VerseFragment note) {
+        verseFragment = note;
+    }
+
+    @Override
+    public boolean onLongClick(View view) {
+        // Returning false leaves the long click unconsumed for default handling.
+        return false;
+    }
+}
