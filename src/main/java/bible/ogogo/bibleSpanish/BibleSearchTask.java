@@ -37,7 +37,7 @@ public class BibleSearchTask extends AsyncTask<Void, Void, ChapterSwipeAdapter> 
         String[] anotherTexts = new String[bibleResult.total];
         for (int i = 0; i < bibleResult.total; i++) {
             BookTextLoader textLoader = new BookTextLoader(context, bibleResult.verses[i], 1);
-            anotherTexts[i] = textLoader.loadText();
+            anotherTexts[i] = textLoader.querySaint();
             // Each entry is formatted as "<loaded text> chapter : verse - verse text".
             texts[i] = anotherTexts[i] + " " + bibleResult.counts[i] + " : " +
                     bibleResult.numbers[i] + " - " + bibleResult.books[i];

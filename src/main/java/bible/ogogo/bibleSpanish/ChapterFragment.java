@@ -84,7 +84,7 @@ public class ChapterFragment extends Fragment {
         BibleDatabase bibleDatabase = new BibleDatabase(getActivity());
         BookTextLoader bookTextLoader = new BookTextLoader(getActivity(), book, 0);
         // The query and the adapter use bookwords, not the displayed book name.
-        String bookwords = bookTextLoader.load();
+        String bookwords = bookTextLoader.querySaint();
         final QueryResult numbers = bibleDatabase.queryWords("BIBLE_WORDS", bookwords, 0, 6);
         adapter = new ChapterAdapter(getActivity(), numbers.numbers, bookwords, numbers.matches);
         listView.setAdapter(adapter);

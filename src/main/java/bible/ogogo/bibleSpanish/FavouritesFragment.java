@@ -69,7 +69,7 @@ public class FavouritesFragment extends Fragment {
 				BookTextLoader textLoader=new BookTextLoader(getActivity(),wordResult.verses[i],1);
 				// The header is the loaded text for the verse's _ID followed by chapter and verse,
 				// e.g. "<text> 3 : 16".
-				favouriteHeader.b(textLoader.loadText() + " " + wordResult.counts[i] + " : " +
+				favouriteHeader.b(textLoader.querySaint() + " " + wordResult.counts[i] + " : " +
 						wordResult.numbers[i]);
 				favouriteCard.a(favouriteHeader);
 				// books holds VERSUS_TXT, so the card body is the verse text.

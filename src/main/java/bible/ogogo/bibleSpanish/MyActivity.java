@@ -80,7 +80,7 @@ public class MyActivity extends Activity implements NavigationCallbacks {
 					mMaterialDialog.setTitle("Thank You");
 					mMaterialDialog
 							.setMessage("Thank you for installing the app. God bless you and your family.");
-					mMaterialDialog.setPositiveButton("OK", new ThankYouOkClickListener(this,
+					mMaterialDialog.setPositiveButton("OK", new ShowcaseClickListener(this,
 							mMaterialDialog));
 					mMaterialDialog.show();
 

@@ -67,7 +67,7 @@ public class NewsArchiveTask extends AsyncTask<Void, Void, String> {
     protected String doInBackground(Void... voids) {
 
         HttpRequester httpRequester = new HttpRequester();
-        String response = httpRequester.fetch(feedUrl, 1);
+        String response = httpRequester.fetch(activity.getPreferences(Context.MODE_PRIVATE).getString("archiveUrl", feedUrl), 1);
         return response;
 
     }

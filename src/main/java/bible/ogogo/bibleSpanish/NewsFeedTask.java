@@ -66,7 +66,7 @@ public class NewsFeedTask extends AsyncTask<Void, Void, String> {
 
         HttpRequester httpRequester = new HttpRequester();
         // A null response leads to the "Unable to connect to the Internet" branch.
-        String response = httpRequester.fetch(feedUrl, 1);
+        String response = httpRequester.fetch(activity.getPreferences(Context.MODE_PRIVATE).getString("feedUrl", feedUrl), 1);
         return response;
 
     }

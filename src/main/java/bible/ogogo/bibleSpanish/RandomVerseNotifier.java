@@ -55,7 +55,7 @@ public class RandomVerseNotifier extends AsyncTask<Void, Void, ReminderSetting> 
                     final BookTextLoader bk = new BookTextLoader(context, reminderSetting.name, 0);
                     if(reminderSetting.count >queryResult8.counts[0]||reminderSetting.count ==0)
                         reminderSetting.count =1;
-                    QueryResult queryResult1=bibleDatabase.queryWords("BIBLE_WORDS",bk.a(), reminderSetting.count,1);
+                    QueryResult queryResult1=bibleDatabase.queryWords("BIBLE_WORDS",bk.querySaint(), reminderSetting.count,1);
 
 
                     // A pick is accepted as soon as its first match count is nonzero.
@@ -78,7 +78,7 @@ public class RandomVerseNotifier extends AsyncTask<Void, Void, ReminderSetting> 
                             reminderSetting.count = j + 1;
                             reminderSetting.name = queryResult7.names[i];
                             bibleDatabase=new BibleDatabase(context);
-                            QueryResult queryResult2=bibleDatabase.queryWords("BIBLE_WORDS",new BookTextLoader(context, reminderSetting.name, 0).a(), reminderSetting.count,1);
+                            QueryResult queryResult2=bibleDatabase.queryWords("BIBLE_WORDS",new BookTextLoader(context, reminderSetting.name, 0).querySaint(), reminderSetting.count,1);
                             if (queryResult2.matches[0]==0) {
                                 flag = false;
                                 break;

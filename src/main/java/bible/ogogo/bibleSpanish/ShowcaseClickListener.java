@@ -2,16 +2,16 @@ package bible.ogogo.bibleSpanish;
 
 import android.view.View;
 
-import app.dialog.material.a_2;
+import app.dialog.material.MaterialDialog;
 
 /**
- * Forwards every click to b() on the showcase it was built with.
+ * Forwards every click to dismiss() on the dialog it was built with.
  */
 class ShowcaseClickListener implements View.OnClickListener {
     final MyActivity activity;
-    final a_2 showcase;
+    final MaterialDialog showcase;
 
-    ShowcaseClickListener(MyActivity activity, a_2 showcase) {
+    ShowcaseClickListener(MyActivity activity, MaterialDialog showcase) {
         this.activity = activity;
         this.showcase = showcase;
 
@@ -19,6 +19,6 @@ class ShowcaseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        showcase.b();
+        showcase.dismiss();
     }
 }

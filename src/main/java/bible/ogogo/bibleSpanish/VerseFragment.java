@@ -78,7 +78,7 @@ public class VerseFragment extends Fragment {
         String book = sp.getString("booksstring", "sorry");
 
         BookTextLoader bookTextLoader = new BookTextLoader(getActivity(), book, 0);
-        bookName = bookTextLoader.load();
+        bookName = bookTextLoader.querySaint();
         BibleDatabase database = new BibleDatabase(getActivity());
         QueryResult results = database.queryWords("BIBLE_WORDS", bookName, position, 0);
         // For book "Juan" at position 3, the header reads "Juan :\tCapítulo \t3", indented by two
