@@ -1,7 +1,8 @@
 // Stand-in for the support library's navigation drawer container that the app names
 // android.support.v4.widget.DrawerLayout. A plain placeholder: children laid out with
 // layout_gravity start or left are drawers, closed (GONE) when added and shown on top of the
-// content when opened; there is no sliding animation and no shadow is drawn.
+// content when opened; there is no sliding animation and no shadow is drawn. As with a real
+// drawer, the listener hears of an opening or closing once the slide would have settled.
 package android.support.v4.widget;
 
 import android.content.Context;
@@ -20,6 +21,8 @@ public class DrawerLayout extends FrameLayout {
 
         void b(View drawerView);
     }
+
+    private static final int SETTLE_MILLIS = 250;
 
     private DrawerListener listener;
 
@@ -50,8 +53,9 @@ public class DrawerLayout extends FrameLayout {
         }
         drawer.setVisibility(VISIBLE);
         drawer.bringToFront();
-        if (listener != null) {
-            listener.a(drawer);
+        final DrawerListener told = listener;
+        if (told != null) {
+            postDelayed(() -> told.a(drawer), SETTLE_MILLIS);
         }
     }
 
@@ -61,8 +65,9 @@ public class DrawerLayout extends FrameLayout {
             return;
         }
         drawer.setVisibility(GONE);
-        if (listener != null) {
-            listener.b(drawer);
+        final DrawerListener told = listener;
+        if (told != null) {
+            postDelayed(() -> told.b(drawer), SETTLE_MILLIS);
         }
     }
 
