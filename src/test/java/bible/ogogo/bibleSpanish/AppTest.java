@@ -6,8 +6,10 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.ogogo.bibleSpanish.R;
 
@@ -79,6 +81,12 @@ public abstract class AppTest {
         idle();
     }
 
+    /** The back key: Robolectric's activity does not pop the back stack on it, so pop here. */
+    void back() {
+        activity.getFragmentManager().popBackStackImmediate();
+        idle();
+    }
+
     ListView drawer() {
         return (ListView) activity.getFragmentManager().findFragmentById(R.id.navigation_drawer).getView();
     }
@@ -103,6 +111,35 @@ public abstract class AppTest {
             event.recycle();
         }
         idle();
+    }
+
+    /** The texts a view shows, one a line. */
+    static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "\n";
+        }
+        StringBuilder texts = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts.toString();
+    }
+
+    /** The one-time hint over the activity, or null when none shows. */
+    com.a.a.a.v showcase() {
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        for (int i = 0; i < decor.getChildCount(); i++) {
+            if (decor.getChildAt(i) instanceof com.a.a.a.v) {
+                return (com.a.a.a.v) decor.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    static void touch(View view, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
     }
 
     static String toast() {

@@ -44,9 +44,10 @@ public class a_2 {
         this.clickable = clickable;
     }
 
-    /** Called after the card was swiped out of its list. */
+    /** Called after the card was swiped out of its list; a card with one can be swiped. */
     public void a(f listener) {
         this.swipeListener = listener;
+        this.swipeable = listener != null;
     }
 
     /** Called when the card is tapped, if it is clickable. */
