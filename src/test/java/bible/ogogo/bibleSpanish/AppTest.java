@@ -113,6 +113,10 @@ public abstract class AppTest {
         idle();
     }
 
+    static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
     /** The texts a view shows, one a line. */
     static String texts(View view) {
         if (view instanceof TextView) {

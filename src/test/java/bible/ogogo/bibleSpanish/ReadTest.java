@@ -32,10 +32,6 @@ public class ReadTest extends AppTest {
         return find(R.id.listViewfinish);
     }
 
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     int readFlag(String book, int chapter) {
         return new BibleDatabase(activity).queryWords("BIBLE_WORDS", book, 0, 6).matches[chapter - 1];
     }
