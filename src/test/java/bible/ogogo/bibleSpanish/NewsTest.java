@@ -3,6 +3,8 @@ package bible.ogogo.bibleSpanish;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.ogogo.bibleSpanish.R;
@@ -34,7 +36,7 @@ public class NewsTest extends AppTest {
     }
 
     @Test
-    public void feedCardsOpenArticlesAndSwipedHeadlinesStayHidden() {
+    public void feedCardsOpenArticlesAndSwipedHeadlinesStayHidden() throws Exception {
         launch();
         prefs().edit().putInt("length", 29).commit();
         openDrawerRow(1);
@@ -44,6 +46,12 @@ public class NewsTest extends AppTest {
         assertEquals(POPE + "\nMarch 2, 2015\nThe Pope prayed with families and volunteers at a rebuilt chapel.\n",
                 texts(row(cards(), 0)));
         assertEquals(Calendar.getInstance().get(Calendar.DAY_OF_MONTH), prefs().getInt("Jsonday", -1));
+        ImageView thumbnail = (ImageView) ((ViewGroup) row(cards(), 0)).getChildAt(0);
+        for (int wait = 0; wait < 50 && thumbnail.getDrawable() == null; wait++) {
+            Thread.sleep(100);
+            idle();
+        }
+        assertEquals(250, thumbnail.getDrawable().getIntrinsicWidth());
 
         swipe(row(cards(), 0));
         assertEquals(2, cards().getCount());
