@@ -48,13 +48,13 @@ public class ReadTest extends AppTest {
 
         AbsListView chapters = chapters(R.id.imageButton2, 0);
         assertEquals("Swipe the chapter To mark it as Read or Unread ", toast());
-        assertEquals("\t\tGénesis", ((TextView) find(R.id.textViewtestement)).getText().toString());
+        assertEquals("\t\tGénesis", text(screen().getView(), R.id.textViewtestement));
         assertEquals(50, chapters.getCount());
         assertEquals("\tCapítulo \t1", text(row(chapters, 0), R.id.position));
 
         AbsListView verses = verses(chapters, 1);
         assertEquals("Swipe Verses To Share and Add as Favourite", toast());
-        assertEquals("\t\tGénesis :\tCapítulo \t1", ((TextView) find(R.id.textViewtestement)).getText().toString());
+        assertEquals("\t\tGénesis :\tCapítulo \t1", text(screen().getView(), R.id.textViewtestement));
         assertEquals(31, verses.getCount());
         View first = row(verses, 0);
         assertEquals("1 ", text(first, R.id.position));

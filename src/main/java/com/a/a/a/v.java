@@ -25,7 +25,7 @@ public class v extends View {
     private static final int DIM_COLOR = 0xB3000000;
 
     /**
-     * Moves the showcase when a target is set with animation.
+     * Moves the showcase when a target is set with animation on.
      */
     final y f = new y();
 
@@ -91,8 +91,8 @@ public class v extends View {
     }
 
     /**
-     * Points the showcase at the target once the view is laid out; it slides there if it already
-     * had a position, and jumps there otherwise.
+     * Points the showcase at the target once the view is laid out; a showcase that already had a
+     * position is moved there through f.
      */
     public void setTarget(com.a.a.a.a.b target) {
         post(new w(this, target, positioned && !p_2));
@@ -123,14 +123,6 @@ public class v extends View {
         showcaseY = point.y;
         positioned = true;
         invalidate();
-    }
-
-    public int getShowcaseX() {
-        return showcaseX;
-    }
-
-    public int getShowcaseY() {
-        return showcaseY;
     }
 
     /**
