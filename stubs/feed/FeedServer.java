@@ -7,8 +7,9 @@
  *                      and each item has "headlines", "image" and "content" as STRINGS holding JSON
  *                      ({"href","text"}, {"src"}, {"text"}) and "date" as a plain string, the shape
  *                      the app parses. Built from the items file on every request.
- *   GET /files/<name>  the file <name> from the folder the server was started with (404 if missing).
+ *   GET /files/<name>  the file <name> from the folder the server was started with.
  *   anything else      404.
+ * An empty image field gives an image with no "src" ({}), the way the app reads an item without one.
  *
  * Items file: UTF-8 text, one item per line, five TAB-separated fields:
  *   headline<TAB>article file or URL<TAB>date<TAB>image file or URL<TAB>summary
@@ -91,45 +92,22 @@ public class FeedServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         try {
-            String method = exchange.getRequestMethod();
             String path = exchange.getRequestURI().getPath();
-            boolean head = "HEAD".equals(method);
-            if (!head && !"GET".equals(method)) {
-                send(exchange, 404, "text/plain; charset=utf-8", "not found\n".getBytes(StandardCharsets.UTF_8), false);
-            } else if ("/feed".equals(path)) {
-                byte[] body;
-                try {
-                    body = feedJson().getBytes(StandardCharsets.UTF_8);
-                } catch (IOException e) {
-                    send(exchange, 500, "text/plain; charset=utf-8",
-                            ("cannot read items file: " + e.getMessage() + "\n").getBytes(StandardCharsets.UTF_8), head);
-                    return;
-                }
-                send(exchange, 200, "application/json; charset=utf-8", body, head);
-            } else if (path != null && path.startsWith("/files/")) {
-                String name = path.substring("/files/".length());
-                File file = new File(folder, name);
-                if (name.isEmpty() || name.contains("..") || name.contains("/") || name.contains("\\")
-                        || !file.isFile()) {
-                    send(exchange, 404, "text/plain; charset=utf-8", "not found\n".getBytes(StandardCharsets.UTF_8), head);
-                } else {
-                    send(exchange, 200, contentType(name), Files.readAllBytes(file.toPath()), head);
-                }
+            File file = new File(folder, path.replaceFirst("^/files/", ""));
+            if ("/feed".equals(path)) {
+                send(exchange, 200, "application/json; charset=utf-8", feedJson().getBytes(StandardCharsets.UTF_8));
+            } else if (path.startsWith("/files/") && file.isFile()) {
+                send(exchange, 200, contentType(path), Files.readAllBytes(file.toPath()));
             } else {
-                send(exchange, 404, "text/plain; charset=utf-8", "not found\n".getBytes(StandardCharsets.UTF_8), head);
+                send(exchange, 404, "text/plain; charset=utf-8", "not found\n".getBytes(StandardCharsets.UTF_8));
             }
         } finally {
             exchange.close();
         }
     }
 
-    private static void send(HttpExchange exchange, int code, String type, byte[] body, boolean head) throws IOException {
+    private static void send(HttpExchange exchange, int code, String type, byte[] body) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
-        if (head) {
-            exchange.getResponseHeaders().set("Content-Length", String.valueOf(body.length));
-            exchange.sendResponseHeaders(code, -1);
-            return;
-        }
         exchange.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
@@ -153,12 +131,6 @@ public class FeedServer {
         List<String> lines = Files.readAllLines(itemsFile.toPath(), StandardCharsets.UTF_8);
         StringBuilder items = new StringBuilder();
         for (String line : lines) {
-            if (line.startsWith("\uFEFF")) {
-                line = line.substring(1);
-            }
-            if (line.endsWith("\r")) {
-                line = line.substring(0, line.length() - 1);
-            }
             if (line.trim().isEmpty() || line.startsWith("#")) {
                 continue;
             }
@@ -168,7 +140,7 @@ public class FeedServer {
                 f[i] = i < parts.length ? parts[i].trim() : "";
             }
             String headlines = "{\"href\":" + quote(absolute(f[1])) + ",\"text\":" + quote(f[0]) + "}";
-            String image = "{\"src\":" + quote(absolute(f[3])) + "}";
+            String image = f[3].isEmpty() ? "{}" : "{\"src\":" + quote(absolute(f[3])) + "}";
             String content = "{\"text\":" + quote(f[4]) + "}";
             if (items.length() > 0) {
                 items.append(',');
