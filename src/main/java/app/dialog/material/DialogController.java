@@ -30,16 +30,16 @@ class DialogController {
 		this.materialDialog = materialDialog;
 		this.materialDialog.dialog = new AlertDialog.Builder(
 				this.materialDialog.context).create();
-		// Clearing these flags lets views in the custom layout take focus and raise the soft
-		// keyboard.
-		this.materialDialog.dialog.getWindow().clearFlags(
-				WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
-						| WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
 		this.materialDialog.dialog.getWindow().setSoftInputMode(
 				WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
 		// The dialog is shown before its content is replaced, so the AlertDialog does not install
 		// its own layout over this one on first show.
 		this.materialDialog.dialog.show();
+		// Clearing these flags lets views in the custom layout take focus and raise the soft
+		// keyboard. The AlertDialog sets them while it shows, so they are cleared after show.
+		this.materialDialog.dialog.getWindow().clearFlags(
+				WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+						| WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
 		window = this.materialDialog.dialog.getWindow();
 
 		LayoutInflater inflater = LayoutInflater

@@ -17,9 +17,9 @@ public class BibleService extends Service implements Runnable {
 
     @Override
     public void onCreate() {
-       // run() is called directly, so it executes on the calling thread and no new thread is
-       // started.
-       run();
+       // run() lowers its own thread's priority and reads the database, so it runs on a thread of
+       // its own, off the main thread.
+       new Thread(this).start();
     }
 
 	@Override

@@ -17,19 +17,16 @@ import org.apache.http.util.EntityUtils;
  * Performs blocking HTTP GETs. On Android this must run off the main thread.
  */
 public class HttpRequester {
-    /**
-     * lastBody is static and only overwritten on success. After a failure, fetch returns the body
-     * from the last successful call on any instance, or null if there has been none.
-     */
-    static String lastBody=null;
     public String fetch(String url,int methodType){
         return fetchWithParams(url,methodType,null);
     }
 
     public String fetchWithParams(String url,int methodType,List<NameValuePair> params){
+        // lastBody is only set on success, so a failed fetch returns null.
+        String lastBody=null;
         HttpEntity responseEntity;
+        DefaultHttpClient defaultHttpClient = new DefaultHttpClient();
         try {
-            DefaultHttpClient defaultHttpClient = new DefaultHttpClient();
             HttpResponse httpResponse = null;
             // Only methodType 1 is handled. Any other value leaves httpResponse null; assertions
             // are normally disabled, so getEntity throws a NullPointerException that these catches
@@ -56,6 +53,8 @@ public class HttpRequester {
             e.printStackTrace();
         } catch (IOException e) { e.printStackTrace();
 
+        } finally {
+            defaultHttpClient.getConnectionManager().shutdown();
         }
 
         return lastBody;

@@ -30,10 +30,14 @@ public class MyReceiver extends BroadcastReceiver {
 	}
 
 	/**
-	 * Cancels only if setAlarm ran on this instance in this process. Otherwise only the boot
-	 * receiver is disabled.
+	 * Cancels the alarm that setAlarm set, in this process or an earlier one, and disables the boot
+	 * receiver.
 	 */
 	public void cancelAlarm(Context context) {
+		alarmManager = (AlarmManager) context
+				.getSystemService(Context.ALARM_SERVICE);
+		pendingIntent = PendingIntent.getBroadcast(context, 0, new Intent(
+				context, MyReceiver.class), 0);
 		if (alarmManager != null) {
 			alarmManager.cancel(pendingIntent);
 		}

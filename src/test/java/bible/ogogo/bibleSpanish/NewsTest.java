@@ -86,7 +86,7 @@ public class NewsTest extends AppTest {
         assertEquals("No Network Connection", toast());
 
         network.setActiveNetworkInfo(online);
-        HttpRequester.lastBody = null;
+        new HttpRequester().fetch(server().url("/feed"), 1);
         prefs().edit().putString("feedUrl", "http://127.0.0.1:1/feed").commit();
         openDrawerRow(1);
         assertEquals("Unable to connect to the Internet", toast());

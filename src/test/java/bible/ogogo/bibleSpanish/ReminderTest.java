@@ -8,6 +8,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.os.Process;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -17,6 +18,7 @@ import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
+import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -33,13 +35,21 @@ public class ReminderTest extends AppTest {
         return shadowOf(app.getSystemService(AlarmManager.class));
     }
 
-    /** The alarm's broadcast reaches MyReceiver, which starts the service. */
+    /** The alarm's broadcast reaches MyReceiver, which starts the service; its work runs off the main thread. */
     void fireAlarm() throws Exception {
         alarms().peekNextScheduledAlarm().operation.send();
         idle();
         Intent service = shadowOf(app).getNextStartedService();
         assertEquals(BibleService.class.getName(), service.getComponent().getClassName());
+        Set<Thread> running = Thread.getAllStackTraces().keySet();
+        Process.setThreadPriority(Process.THREAD_PRIORITY_DEFAULT); // the tests' in-place tasks lowered it
         Robolectric.buildService(BibleService.class, service).create();
+        assertEquals(0, Process.getThreadPriority(Process.myTid()));
+        for (Thread worker : Thread.getAllStackTraces().keySet()) {
+            if (!running.contains(worker)) {
+                worker.join(10000);
+            }
+        }
         idle();
     }
 

@@ -3,6 +3,7 @@ package bible.ogogo.bibleSpanish;
 import android.app.Application;
 import android.app.Dialog;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -93,6 +94,7 @@ public class RulesTest extends AppTest {
         assertEquals(View.GONE, title.getVisibility());
         assertEquals("Amen", text(dialog.getWindow().getDecorView(), R.id.message));
         assertEquals(0, buttons.getChildCount());
+        assertEquals(0, dialog.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
 
         untitled.setTitle("Later").setMessage("Again").setPositiveButton("OK", null);
         untitled.dismiss();

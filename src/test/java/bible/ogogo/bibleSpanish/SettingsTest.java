@@ -35,6 +35,7 @@ public class SettingsTest extends AppTest {
         assertTrue(toggle.isChecked());
         assertEquals("8:0", time.getText().toString());
 
+        MyReceiver.getInstance().alarmManager = null; // as in a new process: the alarm was set by an earlier one
         toggle.performClick();
         idle();
         assertNull(alarms.peekNextScheduledAlarm());
