@@ -370,7 +370,7 @@ public class MyActivity extends Activity implements NavigationCallbacks {
 		@Override
 		public void onPause() {
 			if (adView != null) {
-				adView.a();
+				adView.b();
 			}
 
 			super.onPause();

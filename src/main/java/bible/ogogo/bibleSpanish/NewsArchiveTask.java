@@ -164,8 +164,6 @@ public class NewsArchiveTask extends AsyncTask<Void, Void, String> {
                         header.b(headlines[index]);
 
 
-                        // Text is set before the fallbacks below fill in nulls.
-                        card.b(dates[index] + "\n" + summaries[index]);
                         if (images[index] == null) {
                             // Default image used when the item has none.
                             images[index] = "http://www.catholicnewsagency.com/images/size500/CNA_logo_CNA_US_Catholic_News_3_1_13.jpg";
@@ -179,6 +177,8 @@ public class NewsArchiveTask extends AsyncTask<Void, Void, String> {
                         if (summaries[index] == null) {
                             summaries[index] = "  ";
                         }
+                        // Text is set after the fallbacks above fill in nulls.
+                        card.b(dates[index] + "\n" + summaries[index]);
                         ArchiveThumbnail thumbnail = new ArchiveThumbnail(this, activity);
                         thumbnail.a(images[index]);
                         thumbnail.a(true);

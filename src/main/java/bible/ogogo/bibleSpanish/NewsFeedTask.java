@@ -165,9 +165,6 @@ public class NewsFeedTask extends AsyncTask<Void, Void, String> {
                         header.b(headlines[index]);
 
 
-                        // Card text is set before the null fallbacks below, which only change the
-                        // arrays for later use.
-                        card.b(dates[index] + "\n" + summaries[index]);
                         if (images[index] == null) {
                             // A missing image falls back to a fixed default image address.
                             images[index] = "http://www.catholicnewsagency.com/images/size500/CNA_logo_CNA_US_Catholic_News_3_1_13.jpg";
@@ -181,6 +178,9 @@ public class NewsFeedTask extends AsyncTask<Void, Void, String> {
                         if (summaries[index] == null) {
                             summaries[index] = "  ";
                         }
+                        // Card text is set after the fallbacks, so a missing date or summary shows
+                        // blank.
+                        card.b(dates[index] + "\n" + summaries[index]);
                         NewsThumbnail thumbnail = new NewsThumbnail(this, activity);
                         thumbnail.a(images[index]);
                         thumbnail.a(true);

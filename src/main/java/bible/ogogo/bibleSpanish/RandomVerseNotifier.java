@@ -73,13 +73,14 @@ public class RandomVerseNotifier extends AsyncTask<Void, Void, ReminderSetting> 
                     flag=true;
                     for (i = 0; i < queryResult7.names.length; i++) {
                         bibleDatabase=new BibleDatabase(context);
-                        QueryResult queryResult9=bibleDatabase.queryWords("SAINTS",reminderSetting.name,0,5);
+                        QueryResult queryResult9=bibleDatabase.queryWords("SAINTS",queryResult7.names[i],0,5);
                         for (int j = 0; j < queryResult9.counts[0]; j++) {
                             reminderSetting.count = j + 1;
                             reminderSetting.name = queryResult7.names[i];
                             bibleDatabase=new BibleDatabase(context);
                             QueryResult queryResult2=bibleDatabase.queryWords("BIBLE_WORDS",new BookTextLoader(context, reminderSetting.name, 0).querySaint(), reminderSetting.count,1);
-                            if (queryResult2.matches[0]==0) {
+                            // Accepted on the same test as the random loop: the chapter is not read.
+                            if (queryResult2.matches[0]!=0) {
                                 flag = false;
                                 break;
                             }

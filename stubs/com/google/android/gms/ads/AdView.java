@@ -26,8 +26,12 @@ public class AdView extends TextView {
     public void a(b_2 request) {
     }
 
-    /** Pauses (or, when leaving, destroys) the ad: nothing to stop. */
+    /** Destroys the ad: nothing to release. */
     public void a() {
+    }
+
+    /** Pauses the ad: nothing to stop. */
+    public void b() {
     }
 
     /** Resumes the ad: nothing to start. */
