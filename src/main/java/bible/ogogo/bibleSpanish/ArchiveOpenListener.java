@@ -35,10 +35,10 @@ class ArchiveOpenListener implements it.gmariotti.cardslib.library.a.b {
         boolean isConnected = activeNetwork != null &&
                 activeNetwork.isConnectedOrConnecting();
         if (isConnected) {
-            // Shows NewsFragment2 in the container, with a back-stack entry so Back returns to the
-            // archive list.
+            // Shows NewsPageFragment in the container, with a back-stack entry so Back returns to
+            // the archive list.
             owner.activity.getFragmentManager().beginTransaction()
-                    .replace(R.id.container, NewsFragment2.newInstance(1))
+                    .replace(R.id.container, NewsPageFragment.newInstance(1))
                     .addToBackStack(null)
                     .commit();
             // The next build of the card list starts from the first item.

@@ -78,14 +78,14 @@ public class NavigationDrawerFragment extends Fragment {
 	}
 
 	private void showGlobalActionBar() {
-		ActionBar actionBar = getActionBar2();
+		ActionBar actionBar = getActionBar();
 		actionBar.setDisplayShowTitleEnabled(true);
 		actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_STANDARD);
 		actionBar.setTitle("Holy Bible");
 	}
 
 	// getActivity() is non-null only while attached.
-	private ActionBar getActionBar2() {
+	private ActionBar getActionBar() {
 		return getActivity().getActionBar();
 	}
 
@@ -97,7 +97,7 @@ public class NavigationDrawerFragment extends Fragment {
 		this.drawerLayout
 				.a(R.drawable.drawer_shadow, Gravity.START);
 
-		ActionBar actionBar = getActionBar2();
+		ActionBar actionBar = getActionBar();
 		actionBar.setDisplayHomeAsUpEnabled(true);
 		actionBar.setHomeButtonEnabled(true);
 
@@ -189,7 +189,7 @@ public class NavigationDrawerFragment extends Fragment {
 
 		// Row order defines positions. It must match the branches in
 		// onNavigationDrawerItemSelected and the titles in restoreSectionTitle.
-		drawerListView.setAdapter(new ArrayAdapter<String>(getActionBar2()
+		drawerListView.setAdapter(new ArrayAdapter<String>(getActionBar()
 				.getThemedContext(), android.R.layout.simple_list_item_activated_1,
 				android.R.id.text1, new String[] { "Holy Bible",
 

@@ -11,7 +11,7 @@ import com.ogogo.bibleSpanish.R;
 
 /**
  * Stores the headline's link under "url". When online, it replaces this fragment with
- * NewsFragment2 and adds the change to the back stack.
+ * NewsPageFragment and adds the change to the back stack.
  */
 class NewsCardLinkListener implements it.gmariotti.cardslib.library.a.b {
 	final NewsFragment newsFragment;
@@ -34,7 +34,7 @@ class NewsCardLinkListener implements it.gmariotti.cardslib.library.a.b {
 		boolean isConnected = activeNetwork != null && activeNetwork.isConnectedOrConnecting();
 		if (isConnected) {
 			newsFragment.getFragmentManager().beginTransaction()
-					.replace(R.id.container, NewsFragment2.newInstance(1)).addToBackStack(null).commit();
+					.replace(R.id.container, NewsPageFragment.newInstance(1)).addToBackStack(null).commit();
 			// Popping the back stack reuses this fragment and calls onCreateView again. Without
 			// this reset, currentIndex would already be past the last headline and no cards would
 			// be built.

@@ -36,10 +36,10 @@ class NewsOpenListener implements it.gmariotti.cardslib.library.a.b {
         boolean isConnected = activeNetwork != null &&
                 activeNetwork.isConnectedOrConnecting();
         if (isConnected) {
-            // Replaces the container with NewsFragment2 and adds it to the back stack, so Back
+            // Replaces the container with NewsPageFragment and adds it to the back stack, so Back
             // returns to the list.
             owner.activity.getFragmentManager().beginTransaction()
-                    .replace(R.id.container, NewsFragment2.newInstance(1))
+                    .replace(R.id.container, NewsPageFragment.newInstance(1))
                     .addToBackStack(null)
                     .commit();
             // The next card build starts from the first item again.

@@ -8,9 +8,9 @@ import android.view.MenuItem;
      * Shares the news page link as plain text.
      */
     class ShareMenuListener implements MenuItem.OnMenuItemClickListener {
-    private final NewsFragment2 fragment;
+    private final NewsPageFragment fragment;
 
-    ShareMenuListener(NewsFragment2 fragment) {
+    ShareMenuListener(NewsPageFragment fragment) {
         this.fragment= fragment;
     }
 
@@ -18,7 +18,7 @@ import android.view.MenuItem;
     {
         Intent i = new Intent(android.content.Intent.ACTION_SEND);
         i.setType("text/plain");
-        // Read at click time with the same key and default as NewsFragment2, so the shared link
+        // Read at click time with the same key and default as NewsPageFragment, so the shared link
         // matches the page that was loaded.
         i.putExtra(android.content.Intent.EXTRA_TEXT,fragment.getActivity().getPreferences(Context.MODE_PRIVATE).getString("url","http://sell.reglobe.in/themes/bootstrap/css/images/sorry-note.jpg")+"\nvia http://share.example/bible");
         fragment.getActivity().startActivity(Intent.createChooser(i, "Share With it"));

@@ -60,8 +60,8 @@ public class VerseSwipeAdapter extends com.daimajia.swipe.c {
             new FavouriteTask(context, 0, bookCode, chapter,0, 0).execute();
         }
 
-        share.setOnClickListener(new ShareClickListener2(this, words, p));
-        favourite.setOnClickListener(new FavouriteClickListener2(this, p, position));
+        share.setOnClickListener(new VerseShareClickListener(this, words, p));
+        favourite.setOnClickListener(new VerseFavouriteClickListener(this, p, position));
 
     }
 

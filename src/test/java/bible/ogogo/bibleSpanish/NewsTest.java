@@ -59,7 +59,7 @@ public class NewsTest extends AppTest {
 
         row(cards(), 0).performClick();
         idle();
-        assertTrue(screen() instanceof NewsFragment2);
+        assertTrue(screen() instanceof NewsPageFragment);
         String article = server().url("/files/article2.html");
         assertEquals(article, prefs().getString("url", null));
         shadowOf(activity).getOptionsMenu().performIdentifierAction(R.id.share, 0);

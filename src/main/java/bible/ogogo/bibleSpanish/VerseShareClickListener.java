@@ -6,12 +6,12 @@ import android.view.View;
 /**
  * verse is 1-based, so the verse text is read at index verse - 1.
  */
-class ShareClickListener2 implements View.OnClickListener {
+class VerseShareClickListener implements View.OnClickListener {
     final VerseSwipeAdapter owner;
     final String[] shareHolder;
     final int verse;
 
-    ShareClickListener2(VerseSwipeAdapter owner, String[] shareHolder, int verse) {
+    VerseShareClickListener(VerseSwipeAdapter owner, String[] shareHolder, int verse) {
         this.owner = owner;
         this.shareHolder = shareHolder;
         this.verse = verse;

@@ -3,12 +3,12 @@ package bible.ogogo.bibleSpanish;
 import android.view.View;
 import android.widget.Toast;
 
-class FavouriteClickListener2 implements View.OnClickListener {
+class VerseFavouriteClickListener implements View.OnClickListener {
     final VerseSwipeAdapter owner;
     final int verse;
     final int index;
 
-    FavouriteClickListener2(VerseSwipeAdapter owner, int verse, int index) {
+    VerseFavouriteClickListener(VerseSwipeAdapter owner, int verse, int index) {
         this.owner = owner;
         this.verse = verse;
         this.index = index;

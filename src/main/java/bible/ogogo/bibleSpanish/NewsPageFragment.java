@@ -19,10 +19,10 @@ import com.ogogo.bibleSpanish.R;
  * Shows the page stored under the "url" preference in a WebView, with a share item in the action
  * bar.
  */
-public class NewsFragment2 extends Fragment {
+public class NewsPageFragment extends Fragment {
 
-    public static NewsFragment2 newInstance(int sectionNumber) {
-        NewsFragment2 fragment = new NewsFragment2();
+    public static NewsPageFragment newInstance(int sectionNumber) {
+        NewsPageFragment fragment = new NewsPageFragment();
         Bundle args = new Bundle();
         args.putInt("section_number", sectionNumber);
         fragment.setArguments(args);
