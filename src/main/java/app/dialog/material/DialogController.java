@@ -1,7 +1,6 @@
 package app.dialog.material;
 
 import android.app.AlertDialog;
-import android.graphics.PixelFormat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,13 +49,6 @@ class DialogController {
 		view.setFocusableInTouchMode(true);
 
 		this.window.setContentView(view);
-
-		WindowManager.LayoutParams mgr = new WindowManager.LayoutParams(
-				WindowManager.LayoutParams.WRAP_CONTENT,
-				WindowManager.LayoutParams.WRAP_CONTENT,
-				WindowManager.LayoutParams.TYPE_PHONE,
-				WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM,
-				PixelFormat.TRANSLUCENT);
 
 		// These ids must exist in the inflated layout. A missing title, message or buttonLayout id
 		// makes the calls below throw.
@@ -144,8 +136,8 @@ class DialogController {
 					.setOnDismissListener(this.materialDialog.dismissListener);
 	}
 
-	public void setTitleRes(int message) {
-		this.titleView.setText(message);
+	public void setTitleRes(int titleRes) {
+		this.titleView.setText(titleRes);
 	}
 
 	/**
@@ -164,12 +156,12 @@ class DialogController {
 		}
 	}
 
-	public void setTitle(CharSequence message) {
-		this.titleView.setText(message);
+	public void setTitle(CharSequence title) {
+		this.titleView.setText(title);
 	}
 
-	public void setMessageRes(int message) {
-		this.messageView.setText(message);
+	public void setMessageRes(int messageRes) {
+		this.messageView.setText(messageRes);
 	}
 
 	public void setMessage(CharSequence message) {

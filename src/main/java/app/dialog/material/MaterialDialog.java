@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -83,8 +84,7 @@ public class MaterialDialog {
 		positiveButton.setTextColor(Color.argb(255, 35, 159, 242));
 
 		positiveButton.setText(name);
-		// 17 equals Gravity.CENTER.
-		positiveButton.setGravity(17);
+		positiveButton.setGravity(Gravity.CENTER);
 		positiveButton.setTextSize(14);
 		LinearLayout.LayoutParams buttonLp = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.WRAP_CONTENT,

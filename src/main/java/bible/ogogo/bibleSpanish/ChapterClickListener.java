@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Fragment;
 import android.app.FragmentManager;
 import android.app.FragmentTransaction;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.AdapterView;
@@ -20,19 +21,16 @@ class ChapterClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView adapterview, View view, int i, long l) {
-        int j;
         FragmentManager fragmentmanager = chapterFragment.getFragmentManager();
         FragmentTransaction fragmenttransaction = fragmentmanager.beginTransaction();
         // VerseFragment gets the 1-based chapter number as its section number, so row 0 opens with
         // 1.
         Fragment fragment = VerseFragment.newInstance(i + 1);
-        j = R.id.container;
         // The fragment commit is deferred while editor.commit() writes at once, so "position" is
         // stored before VerseFragment reads it.
-        fragmenttransaction.replace(j, fragment).addToBackStack(null).commit();
+        fragmenttransaction.replace(R.id.container, fragment).addToBackStack(null).commit();
         Activity activity = chapterFragment.getActivity();
-        chapterFragment.getActivity();
-        SharedPreferences.Editor editor = activity.getSharedPreferences("MyPref", 0).edit();
+        SharedPreferences.Editor editor = activity.getSharedPreferences("MyPref", Context.MODE_PRIVATE).edit();
         // Stored 0-based, and VerseFragment adds 1 to get the chapter.
         editor.putInt("position", i);
         editor.commit();

@@ -6,19 +6,15 @@ package bible.ogogo.bibleSpanish;
 class FavouriteCardClickListener implements it.gmariotti.cardslib.library.a.f {
 	final FavouritesFragment favouritesFragment;
 	final QueryResult wordResult;
-	final int j;
-	final int k;
-	final int m;
+	final int index;
 	FavouriteCardClickListener(FavouritesFragment favouritesFragment, final QueryResult wordResult,
-							   final int j, final int k, final int m) {
+							   final int index) {
 		this.favouritesFragment = favouritesFragment;
 		this.wordResult = wordResult;
-		this.j = j;
-		this.k = k;
-		this.m = m;
+		this.index = index;
 	}
 	@Override
 	public void a(it.gmariotti.cardslib.library.a.a_2 card) {
-		 new FavouriteTask(favouritesFragment.getActivity(),1,wordResult.verses[j],wordResult.counts[k],1,wordResult.numbers[m]).execute();
+		 new FavouriteTask(favouritesFragment.getActivity(),1,wordResult.verses[index],wordResult.counts[index],1,wordResult.numbers[index]).execute();
 	}
 }

@@ -75,12 +75,8 @@ public class FavouritesFragment extends Fragment {
 				// books holds VERSUS_TXT, so the card body is the verse text.
 				favouriteCard.b(wordResult.books[i]);
 				cards.add(favouriteCard);
-				final int j=i;
-				final int k=i;
-				final int m=i;
-				// j, k and m all equal i. The listener reads verses, counts and numbers at that
-				// same index.
-				favouriteCard.a(new FavouriteCardClickListener(this,wordResult,j,k,m));
+				// The listener reads verses, counts and numbers at this row's index.
+				favouriteCard.a(new FavouriteCardClickListener(this,wordResult,i));
 				}
 			}
 

@@ -50,20 +50,18 @@ public class MyActivity extends Activity implements NavigationCallbacks {
 		// when the key is missing.
 		SharedPreferences preferences = getSharedPreferences("MyAlarm",
 				Context.MODE_PRIVATE);
-		int flag1 = preferences.getInt("alarm", 300);
+		int alarm = preferences.getInt("alarm", 300);
 		ControlDatabase controlDatabase = new ControlDatabase(this);
 		int flag = controlDatabase.getFlag(1);
 
-		if (flag1 != 400) {
+		if (alarm != 400) {
 
 			// Flag 1 gates scheduling. Flags 2 and 3 supply the hour and minute passed to
 			// setAlarm.
 			if (flag == 1) {
 
-				int[] flag2 = { controlDatabase.getFlag(2) };
-				int[] flag3 = { controlDatabase.getFlag(3) };
-
-				MyReceiver.getInstance().setAlarm(this, flag2[0], flag3[0]);
+				MyReceiver.getInstance().setAlarm(this, controlDatabase.getFlag(2),
+						controlDatabase.getFlag(3));
 
 				SharedPreferences.Editor edit = preferences.edit();
 				edit.putInt("alarm", 400);
@@ -109,16 +107,16 @@ public class MyActivity extends Activity implements NavigationCallbacks {
 	public void onNavigationDrawerItemSelected(int position) {
 		// update the main content by replacing fragments
 
-		FragmentManager fragmentManager;
-		fragmentManager = getFragmentManager();
+		FragmentManager fragmentManager = getFragmentManager();
 
 		if (fragmentManager.getBackStackEntryCount() > 0) {
 
 			FragmentManager.BackStackEntry first = fragmentManager
 					.getBackStackEntryAt(0);
-			// Flag 1 is POP_BACK_STACK_INCLUSIVE. It removes the first entry and everything above
-			// it, such as the VerseFragment pushed in onCreate.
-			fragmentManager.popBackStack(first.getId(), 1);
+			// Removes the first entry and everything above it, such as the VerseFragment pushed in
+			// onCreate.
+			fragmentManager.popBackStack(first.getId(),
+					FragmentManager.POP_BACK_STACK_INCLUSIVE);
 
 		}
 		if (position == 0) {
@@ -234,13 +232,10 @@ public class MyActivity extends Activity implements NavigationCallbacks {
 
 		scheduleAlarm();
 
-		int position = -1;
 		SharedPreferences preferences = getSharedPreferences("MyPref",
 				Context.MODE_PRIVATE);
 
-		int flag = -1;
-
-		flag = preferences.getInt("flagnot", flag);
+		int flag = preferences.getInt("flagnot", -1);
 
 		// flagnot of 1 triggers a toast and a VerseFragment for position + 1. For example,
 		// position 4 shows " Daily Readings <book> : 5" and opens section 5. flagnot is reset to 0
@@ -248,13 +243,10 @@ public class MyActivity extends Activity implements NavigationCallbacks {
 		if (flag == 1) {
 
 			// If no position is stored, -1 is used, giving section 0 and ": 0" in the toast.
-			position = preferences.getInt("position", position);
-			String booksstring = "sorry";
-			booksstring = preferences.getString("booksstring", booksstring);
-			String b2 = " Daily Readings ";
-			b2 = b2 + booksstring + " : " + (position + 1);
-			Toast notyf = Toast.makeText(this, b2, Toast.LENGTH_LONG);
-			notyf.show();
+			int position = preferences.getInt("position", -1);
+			String booksstring = preferences.getString("booksstring", "sorry");
+			Toast.makeText(this, " Daily Readings " + booksstring + " : " + (position + 1),
+					Toast.LENGTH_LONG).show();
 
 			SharedPreferences.Editor edit = preferences.edit();
 
@@ -265,8 +257,7 @@ public class MyActivity extends Activity implements NavigationCallbacks {
 			edit.apply();
 
 
-			FragmentManager fragmentManager;
-			fragmentManager = getFragmentManager();
+			FragmentManager fragmentManager = getFragmentManager();
 			// Added to the back stack so the next drawer selection pops it.
 			fragmentManager
 					.beginTransaction()
@@ -303,7 +294,7 @@ public class MyActivity extends Activity implements NavigationCallbacks {
 	@Override
 	public void onStart() {
 		super.onStart();
-		c.a((Context) this).a((Activity) this);
+		c.a((Context) this).a(this);
 
 	}
 
@@ -311,7 +302,7 @@ public class MyActivity extends Activity implements NavigationCallbacks {
 	public void onStop() {
 		super.onStop();
 
-		c.a((Context) this).c((Activity) this);
+		c.a((Context) this).c(this);
 	}
 
 	/**

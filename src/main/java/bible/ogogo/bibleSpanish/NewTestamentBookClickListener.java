@@ -3,10 +3,10 @@ package bible.ogogo.bibleSpanish;
 import android.app.Activity;
 import android.app.FragmentManager;
 import android.app.FragmentTransaction;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.TextView;
 
 import com.ogogo.bibleSpanish.R;
 
@@ -22,13 +22,10 @@ class NewTestamentBookClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView adapterview, View view, int i, long l) {
-        TextView textView = (TextView)view;
-        int id;
         Activity activity = testamentFragment.getActivity();
-        testamentFragment.getActivity();
         // The preferences are committed synchronously before the transaction is built, so
         // ChapterFragment finds the new book when it reads "booksstring".
-        SharedPreferences.Editor editor = activity.getSharedPreferences("MyPref", 0).edit();
+        SharedPreferences.Editor editor = activity.getSharedPreferences("MyPref", Context.MODE_PRIVATE).edit();
         editor.putString("booksstring", books.names[i]);
         // "testement" is 2 here and 1 for the Old Testament. "books" holds the 0-based row.
         editor.putInt("testement", 2);
@@ -39,7 +36,6 @@ class NewTestamentBookClickListener implements AdapterView.OnItemClickListener {
         // Rows are 0-based while section numbers start at 1, so row 0 opens ChapterFragment with
         // 1.
         android.app.Fragment fragment = ChapterFragment.newInstance(i + 1);
-        id = R.id.container;
-        fragmenttransaction.replace(id, fragment).addToBackStack(null).commit();
+        fragmenttransaction.replace(R.id.container, fragment).addToBackStack(null).commit();
     }
 }

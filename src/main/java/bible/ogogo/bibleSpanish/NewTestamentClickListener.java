@@ -19,11 +19,9 @@ class NewTestamentClickListener implements View.OnClickListener {
         FragmentManager fragmentmanager = menuFragment.getFragmentManager();
         FragmentTransaction fragmenttransaction = fragmentmanager.beginTransaction();
         // Both testament lists are opened with section number 1.
-        int i = 1;
-        android.app.Fragment fragment = NewTestamentFragment.newInstance(i);
-        int id = R.id.container;
+        android.app.Fragment fragment = NewTestamentFragment.newInstance(1);
         // replace swaps out whatever fragment is in the container. The back-stack entry lets Back
         // return to the testament menu.
-        fragmenttransaction.replace(id, fragment).addToBackStack(null).commit();
+        fragmenttransaction.replace(R.id.container, fragment).addToBackStack(null).commit();
     }
 }

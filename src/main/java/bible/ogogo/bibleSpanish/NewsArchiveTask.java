@@ -90,7 +90,7 @@ public class NewsArchiveTask extends AsyncTask<Void, Void, String> {
             // The same 30 array_ keys as the news feed, so a headline saved in either list is
             // skipped in both.
             String words[] = new String[30];
-            SharedPreferences share = activity.getPreferences(activity.MODE_PRIVATE);
+            SharedPreferences share = activity.getPreferences(Context.MODE_PRIVATE);
             Integer length = share.getInt("length", 0);
             for (int j = 0; j < 30; j++) {
                 words[j] = share.getString("array_" + j, null);
@@ -185,11 +185,10 @@ public class NewsArchiveTask extends AsyncTask<Void, Void, String> {
                         card.a(header);
                         card.a(thumbnail);
                         card.b(true);
-                        // i and url copy index, because the loop keeps changing it.
+                        // i copies index, because the loop keeps changing it.
                         card.a(new ArchiveSaveListener(this, position, words, i));
                         card.a(true);
-                        final int url = index;
-                        card.a(new ArchiveOpenListener(this, url));
+                        card.a(new ArchiveOpenListener(this, i));
                         cards.add(card);
                     }
                     index++;

@@ -89,7 +89,7 @@ public class NewsFeedTask extends AsyncTask<Void, Void, String> {
             editor.commit();
             // Saved headlines sit under keys array_0 to array_29. Missing keys stay null.
             String words[] = new String[30];
-            SharedPreferences share = activity.getPreferences(activity.MODE_PRIVATE);
+            SharedPreferences share = activity.getPreferences(Context.MODE_PRIVATE);
             Integer length= share.getInt("length", 0);
             for (int j = 0; j < 30; j++) {
                 words[j] = share.getString("array_"+j,null);
@@ -187,12 +187,10 @@ public class NewsFeedTask extends AsyncTask<Void, Void, String> {
                         card.a(header);
                         card.a(thumbnail);
                         card.b(true);
-                        // i and url copy index for this card, because index keeps advancing in the
-                        // loop.
+                        // i copies index for this card, because index keeps advancing in the loop.
                         card.a(new NewsSaveListener(this, position, words, i));
                         card.a(true);
-                        final int url = index;
-                        card.a(new NewsOpenListener(this, url));
+                        card.a(new NewsOpenListener(this, i));
                         cards.add(card);
                     }
                     index++;

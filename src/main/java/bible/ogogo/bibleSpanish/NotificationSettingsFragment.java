@@ -55,11 +55,11 @@ public class NotificationSettingsFragment extends Fragment {
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup rootContainer, final Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.settings, rootContainer, false);
-        TextView textView=(TextView)rootView.findViewById(R.id.textView5);//timer
-        TextView textView2=(TextView)rootView.findViewById(R.id.textView3);//heading
-        TextView textView3=(TextView)rootView.findViewById(R.id.textView4);//notification time
-        Typeface custom_font = Typeface.createFromAsset(getActivity().getAssets(), "Roboto-Regular.ttf");
-        textView2.setTypeface(custom_font);
+        TextView timeView=(TextView)rootView.findViewById(R.id.textView5);
+        TextView headingView=(TextView)rootView.findViewById(R.id.textView3);
+        TextView timeLabelView=(TextView)rootView.findViewById(R.id.textView4);
+        Typeface regularFont = Typeface.createFromAsset(getActivity().getAssets(), "Roboto-Regular.ttf");
+        headingView.setTypeface(regularFont);
         ControlDatabase helper = new ControlDatabase(getActivity());
         // One-element arrays, so NotificationToggleListener writes refreshed values into the same
         // holders this fragment created.
@@ -69,10 +69,10 @@ public class NotificationSettingsFragment extends Fragment {
         // treated as off.
         final int flag_on = helper.getFlag(1);
 
-        textView2.setText("Notification");
-        textView3.setTypeface(custom_font);
-        textView3.setText("Notification Time");
-        textView.setTypeface(custom_font);
+        headingView.setText("Notification");
+        timeLabelView.setTypeface(regularFont);
+        timeLabelView.setText("Notification Time");
+        timeView.setTypeface(regularFont);
         ToggleButton toggle=(ToggleButton)rootView.findViewById(R.id.toggleButton1);
 
         //To remove old time if present
@@ -80,23 +80,21 @@ public class NotificationSettingsFragment extends Fragment {
         {
             toggle.setChecked(true);
             // Hour and minute are joined without padding, so 7 and 5 show as "7:5".
-            textView.setText(hour[0]+":"+minute[0]);
+            timeView.setText(hour[0]+":"+minute[0]);
         }
         else
         {
             toggle.setChecked(false);
-            textView.setText("");
+            timeView.setText("");
         }
 
 
-        final TextView finalTextView = textView;
         // Attached after setChecked above, so restoring the stored state neither reschedules the
         // alarm nor rewrites the database.
-        toggle.setOnCheckedChangeListener(new NotificationToggleListener(this,hour,helper,minute, finalTextView));
+        toggle.setOnCheckedChangeListener(new NotificationToggleListener(this,hour,helper,minute, timeView));
 
-        final TextView finalTextView2 = textView;
         // The same label both shows the time and opens the picker.
-        textView.setOnClickListener(new TimePickerClickListener(this,finalTextView2));
+        timeView.setOnClickListener(new TimePickerClickListener(this,timeView));
 
         return rootView;
     }

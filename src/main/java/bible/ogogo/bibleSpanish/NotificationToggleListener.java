@@ -11,15 +11,15 @@ import android.widget.TextView;
     private final int[] hour;
     private final ControlDatabase helper;
     private final int[] minute;
-    private final TextView finalTextView;
+    private final TextView timeView;
 
-    NotificationToggleListener(NotificationSettingsFragment fragment, int[] hour, ControlDatabase helper, int[] minute, TextView finalTextView) {
+    NotificationToggleListener(NotificationSettingsFragment fragment, int[] hour, ControlDatabase helper, int[] minute, TextView timeView) {
 
         this.hour = hour;
         this.fragment = fragment;
         this.helper = helper;
         this.minute = minute;
-        this.finalTextView = finalTextView;
+        this.timeView = timeView;
     }
 
     public void onCheckedChanged(CompoundButton buttonView,boolean isChecked)
@@ -35,13 +35,13 @@ import android.widget.TextView;
             myReceiver.setAlarm(fragment.getActivity(),hour[0],minute[0]);
             // Writes control value 1 in the background: 1 here for on, 0 in the off branch.
             new ControlUpdateTask(fragment.getActivity(), 1, 1).execute();
-            finalTextView.setText(hour[0]+":"+ minute[0]);
+            timeView.setText(hour[0]+":"+ minute[0]);
         }
         else
         {
             myReceiver.cancelAlarm(fragment.getActivity());
             new ControlUpdateTask(fragment.getActivity(), 1, 0).execute();
-            finalTextView.setText("");
+            timeView.setText("");
         }
     }
 

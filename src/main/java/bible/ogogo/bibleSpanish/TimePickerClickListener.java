@@ -12,12 +12,12 @@ import java.util.Locale;
      */
     class TimePickerClickListener implements View.OnClickListener {
     final NotificationSettingsFragment fragment;
-    final TextView finalTextView2;
+    final TextView timeView;
 
-    TimePickerClickListener(NotificationSettingsFragment fragment,TextView finalTextView) {
+    TimePickerClickListener(NotificationSettingsFragment fragment,TextView timeView) {
 
         this.fragment = fragment;
-        this.finalTextView2 = finalTextView;
+        this.timeView = timeView;
     }
 
     public void onClick(View v)

@@ -22,7 +22,7 @@ class TimeSetListener implements com.android.datetimepicker.time.s {
         new ControlUpdateTask(timePickerClickListener.fragment.getActivity(), 2, hourOfDay).execute();
         new ControlUpdateTask(timePickerClickListener.fragment.getActivity(), 3, minute).execute();
         // Uses the same unpadded form as the toggle, so 21 and 0 show as "21:0".
-        timePickerClickListener.finalTextView2.setText(hourOfDay+":"+minute);
+        timePickerClickListener.timeView.setText(hourOfDay+":"+minute);
     }
 
 }

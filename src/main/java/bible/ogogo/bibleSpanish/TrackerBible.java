@@ -1,7 +1,6 @@
 package bible.ogogo.bibleSpanish;
 
 import android.app.Application;
-import android.content.Context;
 
 import com.google.android.gms.a.c;
 import com.google.android.gms.a.k;
@@ -23,7 +22,7 @@ public class  TrackerBible extends Application {
 
         if (!trackers.containsKey(trackerId)) {
 
-            k t = c.a((Context) this).a(R.xml.app_tracker);
+            k t = c.a(this).a(R.xml.app_tracker);
 
             trackers.put(trackerId, t);
 

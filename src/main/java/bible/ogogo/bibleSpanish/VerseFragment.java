@@ -2,6 +2,7 @@ package bible.ogogo.bibleSpanish;
 
 import android.app.Activity;
 import android.app.Fragment;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -68,7 +69,7 @@ public class VerseFragment extends Fragment {
 
         View view = inflater.inflate(R.layout.finished, container, false);
         ListView listView = (ListView) view.findViewById(R.id.listViewfinish);
-        SharedPreferences sp = getActivity().getSharedPreferences("MyPref", 0);
+        SharedPreferences sp = getActivity().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         // ChapterClickListener stores the 0-based row under "position", and adding 1 gives the
         // chapter number. For example, a stored 2 shows chapter 3. With nothing saved, the default
         // -1 yields 0.
@@ -90,9 +91,9 @@ public class VerseFragment extends Fragment {
         textView.setText("\t\t" + str);
         // The adapter receives both the saved book name and the value loaded by BookTextLoader.
         // bookName is the one used for the query.
-        VerseSwipeAdapter myadapter = new VerseSwipeAdapter(getActivity(), 0, results.books, bookName, position, results.matches, book);
+        VerseSwipeAdapter adapter = new VerseSwipeAdapter(getActivity(), 0, results.books, bookName, position, results.matches, book);
         listView.setDivider(null);
-        listView.setAdapter(myadapter);
+        listView.setAdapter(adapter);
         listView.setOnItemClickListener(new VerseClickListener(this));
         // This long-click listener is attached to the list view itself, not to its rows.
         listView.setOnLongClickListener(new VerseLongClickListener(this));
