@@ -14,18 +14,18 @@ import com.ogogo.bibleSpanish.R;
  */
 class ArchiveOpenListener implements it.gmariotti.cardslib.library.a.b {
     final NewsArchiveTask owner;
-    final int url;
+    final int index;
 
-    ArchiveOpenListener(NewsArchiveTask owner, int url) {
+    ArchiveOpenListener(NewsArchiveTask owner, int index) {
         this.owner = owner;
-        this.url = url;
+        this.index = index;
     }
 
     @Override
     public void a(it.gmariotti.cardslib.library.a.a_2 card, View view) {
-        SharedPreferences shareURL = owner.activity.getPreferences(Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = shareURL.edit();
-        editor.putString("url", owner.links[url]);
+        SharedPreferences prefs = owner.activity.getPreferences(Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putString("url", owner.links[index]);
         editor.commit();
         ConnectivityManager cm =
                 (ConnectivityManager) owner.activity.getSystemService(Context.CONNECTIVITY_SERVICE);

@@ -19,9 +19,9 @@ public class BibleDatabase extends com.c.a.a_2 {
     /**
      * table must be "SAINTS" or "BIBLE_WORDS"; any other table leaves columns empty, and indexing
      * it throws. type picks the WHERE clause. id is concatenated into the SQL as an int, while
-     * bulk_ins_string is bound as an argument. total ends equal to the row count.
+     * key is bound as an argument. total ends equal to the row count.
      */
-    public QueryResult queryWords(String table,String bulk_ins_string,int id,int type){
+    public QueryResult queryWords(String table,String key,int id,int type){
         QueryResult result=new QueryResult();
         SQLiteDatabase database=this.getReadableDatabase();
         SQLiteQueryBuilder queryBuilder=new SQLiteQueryBuilder();
@@ -43,10 +43,10 @@ public class BibleDatabase extends com.c.a.a_2 {
             case 0:
                 // For BIBLE_WORDS with id 3, this gives "CHPTER_NUM =3 AND _ID = ?". For SAINTS it
                 // filters TEST_FLG and SAINT_NM instead.
-                cursor=queryBuilder.query(database,columns,columns[2]+" ="+id+" AND "+columns[1]+" = ?",new String[]{bulk_ins_string}, null, null, null);
+                cursor=queryBuilder.query(database,columns,columns[2]+" ="+id+" AND "+columns[1]+" = ?",new String[]{key}, null, null, null);
                 break;
             case 1:
-                cursor=queryBuilder.query(database,columns,columns[2]+" ="+id+" AND "+columns[1]+" = ? AND "+columns[3]+"= 1",new String[]{bulk_ins_string}, null, null, null);
+                cursor=queryBuilder.query(database,columns,columns[2]+" ="+id+" AND "+columns[1]+" = ? AND "+columns[3]+"= 1",new String[]{key}, null, null, null);
                 break;
             case 2://Favourite Mode
                 // For id 0 this gives "FAV_FLG =0". SAINTS has no index 5, so this type and the
@@ -56,19 +56,19 @@ public class BibleDatabase extends com.c.a.a_2 {
             case 3://All books search
                 // This is a substring match; any % or _ inside the search string also acts as a
                 // wildcard.
-                cursor=queryBuilder.query(database,columns,columns[4]+" LIKE ?",new String[]{"%"+bulk_ins_string+"%"},null,null,null);
+                cursor=queryBuilder.query(database,columns,columns[4]+" LIKE ?",new String[]{"%"+key+"%"},null,null,null);
                 break;
             case 4:
                 cursor=queryBuilder.query(database,columns,columns[2] +"="+id,null, null, null, null);
                 break;
             case 5:
-                cursor=queryBuilder.query(database,columns,columns[1] +" LIKE ?", new String[]{"%"+bulk_ins_string+"%"}, null, null, null);
+                cursor=queryBuilder.query(database,columns,columns[1] +" LIKE ?", new String[]{"%"+key+"%"}, null, null, null);
                 break;
             case 6:
-                cursor=queryBuilder.query(database,columns,columns[3]+" = 1 AND "+columns[1]+" = ?",new String[]{bulk_ins_string}, null, null, null);
+                cursor=queryBuilder.query(database,columns,columns[3]+" = 1 AND "+columns[1]+" = ?",new String[]{key}, null, null, null);
                 break;
             default:
-                cursor=queryBuilder.query(database,columns,columns[4]+" LIKE ?",new String[]{"%"+bulk_ins_string+"%"},null,null,null);
+                cursor=queryBuilder.query(database,columns,columns[4]+" LIKE ?",new String[]{"%"+key+"%"},null,null,null);
         }
        // For SAINTS only counts and names are allocated, so the remaining result arrays are left
        // as QueryResult sets them.

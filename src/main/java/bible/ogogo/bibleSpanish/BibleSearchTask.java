@@ -24,27 +24,27 @@ public class BibleSearchTask extends AsyncTask<Void, Void, ChapterSwipeAdapter> 
         this.progressBar = progressBar;
     }
 
-    protected ChapterSwipeAdapter searchVerses(Void... voidFu) {
+    protected ChapterSwipeAdapter searchVerses(Void... voids) {
 
         BibleDatabase bibleDatabase = new BibleDatabase(context);
         QueryResult bibleResult = bibleDatabase.queryWords("BIBLE_WORDS", query, 0, 3);
-        // The cap lowers only total. With 400 matches, texts and anotherTexts get 250 entries
+        // The cap lowers only total. With 400 matches, texts and bookNames get 250 entries
         // while verses, counts, matches and numbers keep 400.
         if(bibleResult.total>250){
             bibleResult.total=250;
         }
         String[] texts = new String[bibleResult.total];
-        String[] anotherTexts = new String[bibleResult.total];
+        String[] bookNames = new String[bibleResult.total];
         for (int i = 0; i < bibleResult.total; i++) {
             BookTextLoader textLoader = new BookTextLoader(context, bibleResult.verses[i], 1);
-            anotherTexts[i] = textLoader.querySaint();
+            bookNames[i] = textLoader.querySaint();
             // Each entry is formatted as "<loaded text> chapter : verse - verse text".
-            texts[i] = anotherTexts[i] + " " + bibleResult.counts[i] + " : " +
+            texts[i] = bookNames[i] + " " + bibleResult.counts[i] + " : " +
                     bibleResult.numbers[i] + " - " + bibleResult.books[i];
         }
         ChapterSwipeAdapter bibleSearchAdapter = new ChapterSwipeAdapter(context, 0, texts,
                 bibleResult.verses, bibleResult.counts, bibleResult.matches,
-                bibleResult.numbers, anotherTexts);
+                bibleResult.numbers, bookNames);
         return bibleSearchAdapter;
     }
 

@@ -28,11 +28,11 @@ public class BibleService extends Service implements Runnable {
 		 Calendar c = Calendar.getInstance();
 
 			int dayOfWeek = c.get(Calendar.DAY_OF_WEEK);
-			int dayOfWeek2 = new ControlDatabase(this).getFlag(10);
+			int notifiedDay = new ControlDatabase(this).getFlag(10);
 
 			// The notifier runs only when today's day of week differs from the value held in flag
 			// 10.
-			if((dayOfWeek != dayOfWeek2)){
+			if(dayOfWeek != notifiedDay){
 		new RandomVerseNotifier(this,dayOfWeek).execute();
 			}
 	}

@@ -61,17 +61,17 @@ public class ChapterAdapter extends com.daimajia.swipe.c {
         // Inflated without a parent, so the row is not attached here.
         View v= LayoutInflater.from(context).inflate(R.layout.test, null);
         final SwipeLayout swipeLayout = (SwipeLayout) v.findViewById(a(position));
-        final TextView t=(TextView)v.findViewById(R.id.read);
-        final Button b1=(Button)v.findViewById(R.id.buttonyes);
+        final TextView label=(TextView)v.findViewById(R.id.read);
+        final Button readButton=(Button)v.findViewById(R.id.buttonyes);
 
-        t.setText("Already Read ?");
+        label.setText("Already Read ?");
 
        // A flag other than 0 or 1 leaves the button text unset and attaches a
        // TrashAnimationListener instead.
        if(readFlags[position]==0)
-            b1.setText("Yes");
-        else if(readFlags[position]==1 && position==position)
-            b1.setText("No");
+            readButton.setText("Yes");
+        else if(readFlags[position]==1)
+            readButton.setText("No");
         else
             swipeLayout.a(new TrashAnimationListener(this));
 
@@ -88,55 +88,53 @@ public class ChapterAdapter extends com.daimajia.swipe.c {
      */
     @Override
     public void a(final int position, View convertView) {
-        Button b1=(Button)convertView.findViewById(R.id.buttonyes);
-        final TextView t=(TextView)convertView.findViewById(R.id.position);
-        final int c=position;
-        Typeface myTypeface;
-        myTypeface = Typeface.createFromAsset(context.getAssets(),"Roboto-Regular.ttf");
-        t.setTypeface(myTypeface);
+        Button readButton=(Button)convertView.findViewById(R.id.buttonyes);
+        final TextView label=(TextView)convertView.findViewById(R.id.position);
+        Typeface myTypeface = Typeface.createFromAsset(context.getAssets(),"Roboto-Regular.ttf");
+        label.setTypeface(myTypeface);
         if(readFlags[position]==0){
-            t.setTextColor(Color.parseColor("#757575"));
+            label.setTextColor(Color.parseColor("#757575"));
             myTypeface = Typeface.createFromAsset(context.getAssets(),"Roboto-Italic.ttf");
-            t.setTypeface(myTypeface);
-            t.setText("\tCapítulo \t" + (position + 1));
-            t.setTextColor(Color.parseColor("#757575"));
+            label.setTypeface(myTypeface);
+            label.setText("\tCapítulo \t" + (position + 1));
+            label.setTextColor(Color.parseColor("#757575"));
 
             myTypeface = Typeface.createFromAsset(context.getAssets(),"Roboto-Italic.ttf");
-            t.setTypeface(myTypeface);
-            t.setText("\tCapítulo \t" + (position+1));
-            b1.setText("Yes");
+            label.setTypeface(myTypeface);
+            label.setText("\tCapítulo \t" + (position+1));
+            readButton.setText("Yes");
 
 
         }
-        else if(position==c && readFlags[position]==1) {
-            t.setTextColor(Color.parseColor("#424242"));
+        else if(readFlags[position]==1) {
+            label.setTextColor(Color.parseColor("#424242"));
             myTypeface = Typeface.createFromAsset(context.getAssets(),"Roboto-Regular.ttf");
-            t.setTypeface(myTypeface);
-            t.setText("\tCapítulo \t"+(position+1));
+            label.setTypeface(myTypeface);
+            label.setText("\tCapítulo \t"+(position+1));
 
-            t.setTextColor(Color.parseColor("#424242"));
+            label.setTextColor(Color.parseColor("#424242"));
 
             myTypeface = Typeface.createFromAsset(context.getAssets(),"Roboto-Regular.ttf");
-            t.setTypeface(myTypeface);
-            t.setText("\tCapítulo \t" +(position+1));
-            b1.setText("No");
+            label.setTypeface(myTypeface);
+            label.setText("\tCapítulo \t" +(position+1));
+            readButton.setText("No");
         }
 
         else{
             myTypeface = Typeface.createFromAsset(context.getAssets(),"Roboto-Regular.ttf");
-            t.setTypeface(myTypeface);
-            t.setText("\tCapítulo \t" + (position + 1));
-            t.setTextColor(Color.parseColor("#000000"));
+            label.setTypeface(myTypeface);
+            label.setText("\tCapítulo \t" + (position + 1));
+            label.setTextColor(Color.parseColor("#000000"));
 
             myTypeface = Typeface.createFromAsset(context.getAssets(),"Roboto-Regular.ttf");
-            t.setTypeface(myTypeface);
-            t.setText("\tCapítulo \t" + (position+1));
-            b1.setText("No");
+            label.setTypeface(myTypeface);
+            label.setText("\tCapítulo \t" + (position+1));
+            readButton.setText("No");
         }
 
         // setOnClickListener replaces any earlier listener on a reused row, so the button always
         // acts on this position.
-        b1.setOnClickListener(new ReadToggleListener(this,c,position,t,b1));
+        readButton.setOnClickListener(new ReadToggleListener(this,position,position,label,readButton));
 
 
     }

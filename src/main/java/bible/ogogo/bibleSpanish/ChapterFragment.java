@@ -3,6 +3,7 @@ package bible.ogogo.bibleSpanish;
 import android.app.ActionBar;
 import android.app.Activity;
 import android.app.Fragment;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -73,7 +74,7 @@ public class ChapterFragment extends Fragment {
         actionBar.setTitle("Holy Bible");
         View view = inflater.inflate(R.layout.listview, container, false);
         listView = (AbsListView) view.findViewById(R.id.listview);
-        SharedPreferences sp = getActivity().getSharedPreferences("MyPref", 0);
+        SharedPreferences sp = getActivity().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         // "sorry" is only the fallback when no book was saved.
         String book = sp.getString("booksstring", "sorry");
         final Typeface typeface = Typeface.createFromAsset(getActivity().getAssets(), "Roboto-Medium.ttf");
@@ -83,10 +84,10 @@ public class ChapterFragment extends Fragment {
         textView.setText(chapters);
         BibleDatabase bibleDatabase = new BibleDatabase(getActivity());
         BookTextLoader bookTextLoader = new BookTextLoader(getActivity(), book, 0);
-        // The query and the adapter use bookwords, not the displayed book name.
-        String bookwords = bookTextLoader.querySaint();
-        final QueryResult numbers = bibleDatabase.queryWords("BIBLE_WORDS", bookwords, 0, 6);
-        adapter = new ChapterAdapter(getActivity(), numbers.numbers, bookwords, numbers.matches);
+        // The query and the adapter use bookId, not the displayed book name.
+        String bookId = bookTextLoader.querySaint();
+        final QueryResult numbers = bibleDatabase.queryWords("BIBLE_WORDS", bookId, 0, 6);
+        adapter = new ChapterAdapter(getActivity(), numbers.numbers, bookId, numbers.matches);
         listView.setAdapter(adapter);
         // In the swipe library's Single mode, only one row can be swiped open at a time.
         adapter.setMode(Attributes.Mode.Single);

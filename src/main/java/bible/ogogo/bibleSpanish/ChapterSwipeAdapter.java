@@ -53,38 +53,32 @@ public class ChapterSwipeAdapter extends com.daimajia.swipe.c
 		View v = LayoutInflater.from(this.context).inflate(R.layout.testnew, null);
 	        final SwipeLayout swipeLayout = (SwipeLayout) v.findViewById(a(position));
 
-	        Button shareButton = (Button) v.findViewById(R.id.buttonyes);
-
 	        swipeLayout.a(new SwipeAnimationListener(this));
 	        return v;
 	    }
 
 	    @Override
 	    public void a(int position, View convertView) { 
-	    	 final int pos = position;
-
 		    // One-element holder that ShareClickListener fills at tap time.
-		    final String[] url = new String[1];
+		    final String[] shareText = new String[1];
 
-            // Rows are numbered from 1, so row 0 shows "1 ".
-            final int position2 = position+1;
-           String s2=String.valueOf(position2);
                 Button shareButton = (Button) convertView.findViewById(R.id.buttonshare);
             Button favButton = (Button) convertView.findViewById(R.id.buttonstar);
                 TextView chapterTitlesView = (TextView) convertView.findViewById(R.id.textchapters);
-            TextView chapterNames = (TextView) convertView.findViewById(R.id.position);
+            TextView positionView = (TextView) convertView.findViewById(R.id.position);
                 //Apply font for the UI
-                Typeface custom_font = Typeface.createFromAsset(context.getAssets(), "Roboto-Regular.ttf");
+                Typeface regularFont = Typeface.createFromAsset(context.getAssets(), "Roboto-Regular.ttf");
             // Both fonts are loaded from assets again on every bind.
-            Typeface custom_font2 = Typeface.createFromAsset(this.context.getAssets(), "Roboto-Thin.ttf");
-                chapterTitlesView.setTypeface(custom_font);
-                chapterNames.setTypeface(custom_font2);
+            Typeface thinFont = Typeface.createFromAsset(this.context.getAssets(), "Roboto-Thin.ttf");
+                chapterTitlesView.setTypeface(regularFont);
+                positionView.setTypeface(thinFont);
 
             chapterTitlesView.setText(chapterTitles[position]);
-            chapterNames.setText(s2+" ");
-            shareButton.setOnClickListener(new ShareClickListener(this,url,position));
+            // Rows are numbered from 1, so row 0 shows "1 ".
+            positionView.setText((position + 1) + " ");
+            shareButton.setOnClickListener(new ShareClickListener(this,shareText,position));
 
-            favButton.setOnClickListener(new FavouriteClickListener(this,pos));
+            favButton.setOnClickListener(new FavouriteClickListener(this,position));
 	    }
 
 

@@ -51,15 +51,15 @@ public class NewTestamentFragment extends Fragment {
         // Roboto-Medium.ttf must exist in the assets folder, because createFromAsset fails without
         // it.
         final Typeface typeface = Typeface.createFromAsset(getActivity().getAssets(), "Roboto-Medium.ttf");
-        // note 1 is the only query argument that differs from OldTestamentFragment, which passes
-        // 0.
-        final int note = 1; final String book = "hi";final String table = "SAINTS";
+        // testamentFlag 1 is the only query argument that differs from OldTestamentFragment, which
+        // passes 0.
+        final int testamentFlag = 1; final String book = "hi";final String table = "SAINTS";
         final TextView textView = (TextView) view.findViewById(R.id.textViewtestement);
         textView.setTypeface(typeface);
         final String testement = "\t\tNuevo Testamento";
         textView.setText(testement);
         final BibleDatabase bibleDatabase = new BibleDatabase(getActivity());
-        final QueryResult saints = bibleDatabase.queryWords(table, book, note, 4);
+        final QueryResult saints = bibleDatabase.queryWords(table, book, testamentFlag, 4);
         // The adapter and the click listener share one QueryResult, so row index i always matches
         // saints.names[i].
         ArrayAdapter adapter = new ArrayAdapter(getActivity(), android.R.layout.simple_list_item_1, saints.names);

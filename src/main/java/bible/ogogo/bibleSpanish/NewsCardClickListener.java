@@ -28,11 +28,11 @@ class NewsCardClickListener implements it.gmariotti.cardslib.library.a.f {
 			counter[0] = 0;
 		}
 		array[counter[0]] = newsFragment.headlineTexts[index];
-		SharedPreferences newsPref = newsFragment.getActivity().getPreferences(Context.MODE_PRIVATE);
-		SharedPreferences.Editor videoEdit = newsPref.edit();
-		videoEdit.putString("array_" + counter[0], newsFragment.headlineTexts[index]);
+		SharedPreferences prefs = newsFragment.getActivity().getPreferences(Context.MODE_PRIVATE);
+		SharedPreferences.Editor editor = prefs.edit();
+		editor.putString("array_" + counter[0], newsFragment.headlineTexts[index]);
 		counter[0]++;
-		videoEdit.putInt("length", counter[0]);
-		videoEdit.commit();
+		editor.putInt("length", counter[0]);
+		editor.commit();
 	}
 }

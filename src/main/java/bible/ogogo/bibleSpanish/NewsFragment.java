@@ -159,8 +159,8 @@ public class NewsFragment extends Fragment {
                         headlineHrefs [i]=jObject3.getString("href");
                         headlineTexts [i]=jObject3.getString("text");
 						headlineDates [i]=jObject2.getString("date");
-						String onvData=jObject2.getString("image");
-						JSONObject jObject5=new JSONObject(onvData);
+						String imageData=jObject2.getString("image");
+						JSONObject jObject5=new JSONObject(imageData);
 						headlineImages[i]=jObject5.getString("src");
 						String contentData=jObject2.getString("content");
 						JSONObject jObject6=new JSONObject(contentData);

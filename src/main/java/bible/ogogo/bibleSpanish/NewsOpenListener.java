@@ -15,18 +15,18 @@ import com.ogogo.bibleSpanish.R;
  */
 class NewsOpenListener implements it.gmariotti.cardslib.library.a.b {
     final NewsFeedTask owner;
-    final int url;
+    final int index;
 
-    NewsOpenListener(NewsFeedTask owner, int url) {
+    NewsOpenListener(NewsFeedTask owner, int index) {
         this.owner = owner;
-        this.url = url;
+        this.index = index;
     }
 
     @Override
     public void a(it.gmariotti.cardslib.library.a.a_2 card, View view) {
-        SharedPreferences shareURL = owner.activity.getPreferences(Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = shareURL.edit();
-        editor.putString("url", owner.links[url]);
+        SharedPreferences prefs = owner.activity.getPreferences(Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putString("url", owner.links[index]);
         editor.commit();
         ConnectivityManager cm =
                 (ConnectivityManager) owner.activity.getSystemService(Context.CONNECTIVITY_SERVICE);

@@ -83,18 +83,18 @@ public class NewsPageFragment extends Fragment {
         // same activity class. The default is used when no url is stored. ShareMenuListener reads
         // the same key and default.
         String url= getActivity().getPreferences(Activity.MODE_PRIVATE).getString("url","http://sell.reglobe.in/themes/bootstrap/css/images/sorry-note.jpg");
-         final WebView w = (WebView) rootView.findViewById(R.id.webView);
+         final WebView webView = (WebView) rootView.findViewById(R.id.webView);
         // A WebViewClient keeps followed links inside this WebView instead of handing them to a
         // browser.
-        w.setWebViewClient(new WebViewClient());
+        webView.setWebViewClient(new WebViewClient());
         // The value 110 means 110 percent.
-        w.setInitialScale(110);
-        w.getSettings().setBuiltInZoomControls(true);
-        w.getSettings().setSupportZoom(true);
+        webView.setInitialScale(110);
+        webView.getSettings().setBuiltInZoomControls(true);
+        webView.getSettings().setSupportZoom(true);
 
-        w.setScrollbarFadingEnabled(true);
+        webView.setScrollbarFadingEnabled(true);
 
-        w.loadUrl(url);
+        webView.loadUrl(url);
 
         return rootView;
         

@@ -29,10 +29,10 @@ class NewsSaveListener implements it.gmariotti.cardslib.library.a.f {
         // The in-memory list is updated too, but cards already built are not filtered again.
         words[position[0]] = owner.headlines[i];
         SharedPreferences recent = owner.activity.getPreferences(Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor1 = recent.edit();
-        editor1.putString("array_" + position[0], owner.headlines[i]);
+        SharedPreferences.Editor editor = recent.edit();
+        editor.putString("array_" + position[0], owner.headlines[i]);
         position[0] = position[0] + 1;
-        editor1.putInt("length", position[0]);
-        editor1.commit();
+        editor.putInt("length", position[0]);
+        editor.commit();
     }
 }

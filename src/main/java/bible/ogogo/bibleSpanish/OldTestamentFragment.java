@@ -51,16 +51,16 @@ public class OldTestamentFragment extends Fragment {
         // Roboto-Medium.ttf must exist in the assets folder, because createFromAsset fails without
         // it.
         final Typeface typeface = Typeface.createFromAsset(getActivity().getAssets(), "Roboto-Medium.ttf");
-        // note 0 is the only query argument that differs from NewTestamentFragment, which passes
-        // 1.
-        final int note = 0;
+        // testamentFlag 0 is the only query argument that differs from NewTestamentFragment, which
+        // passes 1.
+        final int testamentFlag = 0;
         final String book = "hi"; final String table = "SAINTS";
         final TextView textView = (TextView) view.findViewById(R.id.textViewtestement);
         textView.setTypeface(typeface);
         final String testement = "\t\tAntiguo Testamento";
         textView.setText(testement);
         final BibleDatabase bibleDatabase = new BibleDatabase(getActivity());
-        final QueryResult saints = bibleDatabase.queryWords(table, book, note, 4);
+        final QueryResult saints = bibleDatabase.queryWords(table, book, testamentFlag, 4);
         // The adapter and the click listener share one QueryResult, so row index i always matches
         // saints.names[i].
         ArrayAdapter adapter = new ArrayAdapter(getActivity(), android.R.layout.simple_list_item_1, saints.names);

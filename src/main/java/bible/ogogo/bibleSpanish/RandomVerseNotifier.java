@@ -19,11 +19,11 @@ import java.util.Random;
  */
 public class RandomVerseNotifier extends AsyncTask<Void, Void, ReminderSetting> {
     Context context;
-    int mode;
+    int dayOfWeek;
 
-    public RandomVerseNotifier(Context context, int mode) {
+    public RandomVerseNotifier(Context context, int dayOfWeek) {
         this.context = context;
-        this.mode=mode;
+        this.dayOfWeek=dayOfWeek;
     }
 
 
@@ -36,30 +36,30 @@ public class RandomVerseNotifier extends AsyncTask<Void, Void, ReminderSetting> 
             try {
                 BibleDatabase bibleDatabase=new BibleDatabase(context);
                 // names from this query is the pool that every later pick draws from.
-                QueryResult queryResult7=bibleDatabase.queryWords("SAINTS","hi",1,4);
+                QueryResult books=bibleDatabase.queryWords("SAINTS","hi",1,4);
                 reminderSetting.name="John";
                 reminderSetting.count=1;
                 Random random = new Random();
                 int count=0;
                 // pick random chapters until one has word matches, at most 700 tries
                 while (count < 700) {
-                    int i = random.nextInt(queryResult7.names.length);
-                    reminderSetting.name=queryResult7.names[i];
+                    int i = random.nextInt(books.names.length);
+                    reminderSetting.name=books.names[i];
                     bibleDatabase=new BibleDatabase(context);
 
-                    QueryResult queryResult8=bibleDatabase.queryWords("SAINTS",reminderSetting.name,0,5);
+                    QueryResult book=bibleDatabase.queryWords("SAINTS",reminderSetting.name,0,5);
                     // nextInt(n) gives 0 to n-1, so count is 1 to n; for example, n = 50 gives 1
                     // to 50. When n is 0, nextInt throws and the catch below is reached.
-                    reminderSetting.count = (random.nextInt(queryResult8.counts[0]) + 1);
+                    reminderSetting.count = (random.nextInt(book.counts[0]) + 1);
                     bibleDatabase=new BibleDatabase(context);
-                    final BookTextLoader bk = new BookTextLoader(context, reminderSetting.name, 0);
-                    if(reminderSetting.count >queryResult8.counts[0]||reminderSetting.count ==0)
+                    final BookTextLoader bookTextLoader = new BookTextLoader(context, reminderSetting.name, 0);
+                    if(reminderSetting.count >book.counts[0]||reminderSetting.count ==0)
                         reminderSetting.count =1;
-                    QueryResult queryResult1=bibleDatabase.queryWords("BIBLE_WORDS",bk.querySaint(), reminderSetting.count,1);
+                    QueryResult chapter=bibleDatabase.queryWords("BIBLE_WORDS",bookTextLoader.querySaint(), reminderSetting.count,1);
 
 
                     // A pick is accepted as soon as its first match count is nonzero.
-                    if (queryResult1.matches[0]!=0) {
+                    if (chapter.matches[0]!=0) {
                         flag = false;
                         break;
                     }
@@ -71,16 +71,16 @@ public class RandomVerseNotifier extends AsyncTask<Void, Void, ReminderSetting> 
 
                     int i=0;
                     flag=true;
-                    for (i = 0; i < queryResult7.names.length; i++) {
+                    for (i = 0; i < books.names.length; i++) {
                         bibleDatabase=new BibleDatabase(context);
-                        QueryResult queryResult9=bibleDatabase.queryWords("SAINTS",queryResult7.names[i],0,5);
-                        for (int j = 0; j < queryResult9.counts[0]; j++) {
+                        QueryResult book=bibleDatabase.queryWords("SAINTS",books.names[i],0,5);
+                        for (int j = 0; j < book.counts[0]; j++) {
                             reminderSetting.count = j + 1;
-                            reminderSetting.name = queryResult7.names[i];
+                            reminderSetting.name = books.names[i];
                             bibleDatabase=new BibleDatabase(context);
-                            QueryResult queryResult2=bibleDatabase.queryWords("BIBLE_WORDS",new BookTextLoader(context, reminderSetting.name, 0).querySaint(), reminderSetting.count,1);
+                            QueryResult chapter=bibleDatabase.queryWords("BIBLE_WORDS",new BookTextLoader(context, reminderSetting.name, 0).querySaint(), reminderSetting.count,1);
                             // Accepted on the same test as the random loop: the chapter is not read.
-                            if (queryResult2.matches[0]!=0) {
+                            if (chapter.matches[0]!=0) {
                                 flag = false;
                                 break;
                             }
@@ -93,12 +93,12 @@ public class RandomVerseNotifier extends AsyncTask<Void, Void, ReminderSetting> 
                     // checking matches.
                     if(flag==true)
                     {
-                        i = random.nextInt(queryResult7.names.length);
-                        reminderSetting.name=queryResult7.names[i];
+                        i = random.nextInt(books.names.length);
+                        reminderSetting.name=books.names[i];
                         bibleDatabase=new BibleDatabase(context);
-                        QueryResult queryResult8=bibleDatabase.queryWords("SAINTS",reminderSetting.name,0,5);
-                        reminderSetting.count = (random.nextInt(queryResult8.counts[0]) + 1);
-                        if(reminderSetting.count >queryResult8.counts[0]||reminderSetting.count ==0)
+                        QueryResult book=bibleDatabase.queryWords("SAINTS",reminderSetting.name,0,5);
+                        reminderSetting.count = (random.nextInt(book.counts[0]) + 1);
+                        if(reminderSetting.count >book.counts[0]||reminderSetting.count ==0)
                             reminderSetting.count =1;
                     }
                 }
@@ -110,9 +110,8 @@ public class RandomVerseNotifier extends AsyncTask<Void, Void, ReminderSetting> 
         }
 
     @Override
-    protected void onPostExecute(ReminderSetting s){
+    protected void onPostExecute(ReminderSetting reminderSetting){
         try {
-            ReminderSetting reminderSetting = s;
             // Stored 0-based under "position". The notification adds 1 back, so chapter 3 is
             // stored as 2 and shown as 3.
             reminderSetting.count--;
@@ -122,10 +121,9 @@ public class RandomVerseNotifier extends AsyncTask<Void, Void, ReminderSetting> 
             editor.putInt("position", reminderSetting.count);
             editor.putInt("flagnot", 1);
             editor.apply();
-            NotificationManager notificationManager;
-            notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-            Intent intent1 = new Intent(context.getApplicationContext(), MyActivity.class);
-            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent1, 0);
+            NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+            Intent intent = new Intent(context.getApplicationContext(), MyActivity.class);
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, 0);
             Notification notification = new Notification.Builder(context)
                     .setSmallIcon(R.drawable.ic_launcher)
                     .setContentTitle("Your Bible Reading")
@@ -136,7 +134,7 @@ public class RandomVerseNotifier extends AsyncTask<Void, Void, ReminderSetting> 
             notification.flags = Notification.FLAG_AUTO_CANCEL | Notification.FLAG_INSISTENT;
             // A fixed id of 1 makes each new reminder replace the previous one.
             notificationManager.notify(1, notification);
-            ControlUpdateTask controlUpdateTask=new ControlUpdateTask(context,10,mode);
+            ControlUpdateTask controlUpdateTask=new ControlUpdateTask(context,10,dayOfWeek);
             controlUpdateTask.execute();
 
         } catch (Exception e) {

@@ -39,11 +39,10 @@ class ReadToggleListener implements View.OnClickListener {
             // FavouriteTask gets the 1-based chapter number, so position 4 is sent as 5.
             FavouriteTask favouriteTask=new FavouriteTask(adapter.context,0,adapter.title,(position+1),0,0);
             favouriteTask.execute();
-            int fontsize=Color.parseColor("#757575");
-            Typeface myTypeface;
-            myTypeface = Typeface.createFromAsset(adapter.context.getAssets(),"Roboto-Italic.ttf");
+            int textColor=Color.parseColor("#757575");
+            Typeface myTypeface = Typeface.createFromAsset(adapter.context.getAssets(),"Roboto-Italic.ttf");
             label.setTypeface(myTypeface);
-            label.setTextColor(fontsize);
+            label.setTextColor(textColor);
             label.setText("\tCapítulo \t" + (position + 1));
             toggleButton.setText("Yes");
 
@@ -52,10 +51,9 @@ class ReadToggleListener implements View.OnClickListener {
             FavouriteTask favouriteTask=new FavouriteTask(adapter.context,1,adapter.title,(position+1),0,0);
             favouriteTask.execute();
             adapter.readFlags[position]=1;
-            int fontsize=Color.parseColor("#000000");
-            label.setTextColor(fontsize);
-            Typeface myTypeface;
-            myTypeface = Typeface.createFromAsset(adapter.context.getAssets(),"Roboto-Regular.ttf");
+            int textColor=Color.parseColor("#000000");
+            label.setTextColor(textColor);
+            Typeface myTypeface = Typeface.createFromAsset(adapter.context.getAssets(),"Roboto-Regular.ttf");
             label.setTypeface(myTypeface);
             label.setText("\tCapítulo \t"+(position+1));
             toggleButton.setText("No");

@@ -8,24 +8,24 @@ import android.view.View;
      */
     class ShareClickListener implements View.OnClickListener {
     final ChapterSwipeAdapter adapter;
-    private final String[] url;
+    private final String[] shareText;
     private final int position;
 
-    ShareClickListener(ChapterSwipeAdapter adapter, String[] url, int position) {
+    ShareClickListener(ChapterSwipeAdapter adapter, String[] shareText, int position) {
         this.adapter = adapter;
 
-        this.url = url;
+        this.shareText = shareText;
         this.position = position;
     }
 
     public void onClick(View v) {
         // Built at tap time from the row's title, a newline and a fixed "via" line. Each tap
         // overwrites the holder.
-        url[0] = adapter.chapterTitles[position] + "\nvia http://share.example/bible";
+        shareText[0] = adapter.chapterTitles[position] + "\nvia http://share.example/bible";
 
         Intent i = new Intent(android.content.Intent.ACTION_SEND);
         i.setType("text/plain");
-        i.putExtra(android.content.Intent.EXTRA_TEXT,url[0]);
+        i.putExtra(android.content.Intent.EXTRA_TEXT,shareText[0]);
         adapter.context.startActivity(Intent.createChooser(i, "Share With it"));
 
     }

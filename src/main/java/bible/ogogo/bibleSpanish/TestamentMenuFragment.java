@@ -61,11 +61,11 @@ public class TestamentMenuFragment extends Fragment {
         ColorDrawable colorDrawable = new ColorDrawable(Color.parseColor("#303F9F"));
         actionBar.setBackgroundDrawable(colorDrawable);
         View view = inflater.inflate(R.layout.fragment_list, container, false);
-        final ImageButton Test1 = (ImageButton) view.findViewById(R.id.imageButton2);
-        final ImageButton Test2 = (ImageButton) view.findViewById(R.id.imageButton3);
+        final ImageButton oldTestamentButton = (ImageButton) view.findViewById(R.id.imageButton2);
+        final ImageButton newTestamentButton = (ImageButton) view.findViewById(R.id.imageButton3);
         // Both listeners keep this fragment so they can reach its FragmentManager when clicked.
-        Test1.setOnClickListener(new OldTestamentClickListener(this));
-        Test2.setOnClickListener(new NewTestamentClickListener(this));
+        oldTestamentButton.setOnClickListener(new OldTestamentClickListener(this));
+        newTestamentButton.setOnClickListener(new NewTestamentClickListener(this));
         return view;
     }
 

@@ -7,8 +7,8 @@ class VerseClickListener implements AdapterView.OnItemClickListener {
 
     final VerseFragment verseFragment;
 
-    VerseClickListener(VerseFragment note) {
-        verseFragment = note;
+    VerseClickListener(VerseFragment fragment) {
+        verseFragment = fragment;
     }
 
     /**

@@ -6,8 +6,8 @@ class VerseLongClickListener implements View.OnLongClickListener {
 
     final VerseFragment verseFragment;
 
-    VerseLongClickListener(VerseFragment note) {
-        verseFragment = note;
+    VerseLongClickListener(VerseFragment fragment) {
+        verseFragment = fragment;
     }
 
     @Override

@@ -32,7 +32,6 @@ public class VerseSwipeAdapter extends com.daimajia.swipe.c {
     public View a(int position, ViewGroup parent) {
         final View v = LayoutInflater.from(context).inflate(R.layout.testnew, null);
         final SwipeLayout swipeLayout = (SwipeLayout) v.findViewById(a(position));
-        Button button=(Button)v.findViewById(R.id.buttonyes);
         // Each inflated row gets its own listener, bound back to this adapter.
         swipeLayout.a(new VerseSwipeListener(this));
         return v;
@@ -41,18 +40,17 @@ public class VerseSwipeAdapter extends com.daimajia.swipe.c {
     @Override
     public void a(final int position, View convertView) {
         // For example, position 0 is shown as "1 " and shared or saved as verse 1.
-        int p = position + 1;
-        String verseNumber = String.valueOf(p);
+        int verse = position + 1;
         Button share = (Button) convertView.findViewById(R.id.buttonshare);
         // One-element holder that the share listener fills with the text it sends.
-        final String[] words = new String[1];
+        final String[] shareText = new String[1];
         Button favourite = (Button) convertView.findViewById(R.id.buttonstar);
         TextView textView = (TextView) convertView.findViewById(R.id.textchapters);
         TextView textViewPosition = (TextView) convertView.findViewById(R.id.position);
         textView.setTypeface(Typeface.createFromAsset(context.getAssets(), "Roboto-Regular.ttf"));
         textViewPosition.setTypeface(Typeface.createFromAsset(context.getAssets(), "Roboto-Regular.ttf"));
         textView.setText(verses[position]);
-        textViewPosition.setText(verseNumber + " ");
+        textViewPosition.setText(verse + " ");
         // Runs only while the last verse row (verseCount - 1) is bound, and again each time that
         // row is rebound.
         if(verseCount-1==position)
@@ -60,8 +58,8 @@ public class VerseSwipeAdapter extends com.daimajia.swipe.c {
             new FavouriteTask(context, 0, bookCode, chapter,0, 0).execute();
         }
 
-        share.setOnClickListener(new VerseShareClickListener(this, words, p));
-        favourite.setOnClickListener(new VerseFavouriteClickListener(this, p, position));
+        share.setOnClickListener(new VerseShareClickListener(this, shareText, verse));
+        favourite.setOnClickListener(new VerseFavouriteClickListener(this, verse, position));
 
     }
 
@@ -80,13 +78,13 @@ public class VerseSwipeAdapter extends com.daimajia.swipe.c {
     /**
      * verseCount is taken from the array once, here, so it follows this array's length.
      */
-    public VerseSwipeAdapter(Context context, int mode, String[] verses, String bookCode, int chapter, int[] verseNumber, String tableName) {
+    public VerseSwipeAdapter(Context context, int mode, String[] verses, String bookCode, int chapter, int[] verseNumbers, String bookTitle) {
         this.context = context;
         this.verses = verses;
         this.verseCount = verses.length;
         this.bookCode=bookCode;
         this.chapter=chapter;
-        this.verseNumbers=verseNumber;
-        this.bookTitle=tableName;
+        this.verseNumbers=verseNumbers;
+        this.bookTitle=bookTitle;
     }
 }
