@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.d.a.ag;
+import com.squareup.picasso.Picasso;
 
 public class ArchiveThumbnail extends it.gmariotti.cardslib.library.a.p {
 
@@ -21,9 +21,9 @@ public class ArchiveThumbnail extends it.gmariotti.cardslib.library.a.p {
         // The view passed in must be an ImageView, or this cast throws ClassCastException.
         ImageView imageView = (ImageView)view;
 
-        ag.a(item.activity).a(c)
-                .a(new ThumbnailTransformation())
-                .a(imageView);
+        Picasso.with(item.activity).load(c)
+                .transform(new ThumbnailTransformation())
+                .into(imageView);
 
         // Forces a 250 by 250 pixel square; the view must already have layout params.
         view.getLayoutParams().width = 250;

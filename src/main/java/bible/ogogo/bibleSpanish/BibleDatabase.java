@@ -5,10 +5,12 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQueryBuilder;
 
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
+
 /**
  * Runs read queries on bibledatabase.db, the same file and version that ControlDatabase opens.
  */
-public class BibleDatabase extends com.c.a.a_2 {
+public class BibleDatabase extends SQLiteAssetHelper {
     private static final String DATABASE_NAME = "bibledatabase.db";
     private static final int DATABASE_VERSION = 2;
     String label="Select DataBase";

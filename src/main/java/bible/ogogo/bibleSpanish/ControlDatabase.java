@@ -5,10 +5,12 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQueryBuilder;
 
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
+
 /**
  * Reads single settings and hint flags from CNTRL_TBLE in the same database file as BibleDatabase.
  */
-public class ControlDatabase extends com.c.a.a_2 {
+public class ControlDatabase extends SQLiteAssetHelper {
     private static final String DATABASE_NAME = "bibledatabase.db";
     private static final int DATABASE_VERSION = 2;
     String label="Select DataBase";

@@ -4,10 +4,12 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
+
 /**
  * Writes single settings columns of CNTRL_TBLE in bibledatabase.db.
  */
-public class ControlTableHelper extends com.c.a.a_2 {
+public class ControlTableHelper extends SQLiteAssetHelper {
 
     String tag = "Updatedatabase";
     Context context;

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.squareup.picasso.Picasso;
+
 /**
  * The thumbnail view gets a fixed size after the image request is started.
  */
@@ -17,7 +19,7 @@ public class NewsCardThumbnail extends it.gmariotti.cardslib.library.a.p {
 
     @Override
     public void a(ViewGroup parent, View view) {
-         com.d.a.ag.a(newsFragment.getActivity()).a(c).a(new ThumbnailTransformation()).a((ImageView) view);
+         Picasso.with(newsFragment.getActivity()).load(c).transform(new ThumbnailTransformation()).into((ImageView) view);
         // These sizes are raw pixels, not dp, so the thumbnail's apparent size varies with screen
         // density.
         view.getLayoutParams().width = 250;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.d.a.ag;
+import com.squareup.picasso.Picasso;
 
 /**
  * The view size is set to 250 by 250 pixels after the image request has started.
@@ -22,7 +22,7 @@ public class NewsThumbnail extends it.gmariotti.cardslib.library.a.p {
     @Override
     public void a(final ViewGroup parent, View view) {
         ImageView imageView = (ImageView) view;
-        ag.a(owner.activity).a(c).a(new ThumbnailTransformation()).a(imageView);
+        Picasso.with(owner.activity).load(c).transform(new ThumbnailTransformation()).into(imageView);
         view.getLayoutParams().width = 250;
         view.getLayoutParams().height = 250;
     }

@@ -4,10 +4,12 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
+
 /**
  * Sets per-verse flags in BIBLE_WORDS, matching bookId against the _ID column.
  */
-public class WordFlagHelper extends com.c.a.a_2{
+public class WordFlagHelper extends SQLiteAssetHelper {
 	
 	String tag = "Updatedatabase";
 	Context context;
